@@ -1,0 +1,53 @@
+package com.lorrolin.user;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import unnamed.ActionTarget;
+import unnamed.ApiClient;
+import unnamed.BaseActivity;
+import unnamed.ClickActionListener;
+import unnamed.OtpResponseCallback;
+
+public class OTPActivity extends BaseActivity {
+
+    public String mobileNumber;
+    public String fcmToken, otpCode, deviceId;
+
+    public EditText otpTextRegister;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_otpactivity);
+
+        getCallbackDispatcher().addCallback(new ActionTarget(5, this), this);
+
+        mobileNumber = getIntent().getStringExtra("rmob");
+
+        if (getIntent().getStringExtra("otype").equals("1") || getIntent().getStringExtra("otype").equals("2")) {
+            ApiClient.getInstance();
+            ApiClient.getApiService().tempOTP(mobileNumber).enqueue(new OtpResponseCallback(this, 2));
+        }
+
+        progressDialog = new ProgressDialog(this);
+
+        progressDialog.setTitle("Loading");
+        progressDialog.setMessage("Wait while loading...");
+
+        FirebaseMessaging.getInstance().getToken()
+                .b(new OtpResponseCallback(this, 0));
+
+        otpTextRegister = findViewById(R.id.otp_text);
+        Button verifyTest = findViewById(R.id.verify);
+
+        verifyTest.setOnClickListener(new ClickActionListener(7, this));
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Every index runs the same selectAmount call. The view must be a Button, or the cast throws.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int index;
+    public final AddMoneyFragment f;
+
+    public ButtonClickListener(AddMoneyFragment f, int index) {
+        this.index = index;
+        this.f = f;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (index) {
+            case 0:
+                AddMoneyFragment.selectAmount(f, (Button) v);
+                break;
+            case 1:
+                AddMoneyFragment.selectAmount(f, (Button) v);
+                break;
+            case 2:
+                AddMoneyFragment.selectAmount(f, (Button) v);
+                break;
+            case 3:
+                AddMoneyFragment.selectAmount(f, (Button) v);
+                break;
+            case 4:
+                AddMoneyFragment.selectAmount(f, (Button) v);
+                break;
+            default:
+                AddMoneyFragment.selectAmount(f, (Button) v);
+                break;
+        }
+    }
+}

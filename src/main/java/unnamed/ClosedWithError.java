@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ClosedWithError extends ChannelResult {
+    public final Throwable cause;
+
+    @Override
+    public final String toString() {
+        return "Closed(" + this.cause + ')';
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal only to another ClosedWithError whose cause matches according to
+        // ErrorReporter.areEqual.
+        if (other instanceof ClosedWithError) {
+            Throwable otherCause = ((ClosedWithError) other).cause;
+            boolean areEqual = ErrorReporter.areEqual(this.cause, otherCause);
+            if (areEqual) {
+                return areEqual;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        Throwable cause = this.cause;
+        // A null cause hashes to 0.
+        return cause != null ? cause.hashCode() : 0;
+    }
+
+    public ClosedWithError(Throwable cause) {
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FunctionWithArity extends FunctionMarker
+{
+	/**
+	 * Number of arguments the function takes.
+	 */
+	public int getArity();
+}

@@ -1,0 +1,272 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.lorrolin.user.R;
+
+import retrofit2.Call;
+
+/**
+ * Click handler for the add-money screen. Action 0 opens the payment-method sheet, and each method
+ * button in that sheet gets its own instance with an action from 1 to 8.
+ */
+public final class PaymentOptionClickListener implements View.OnClickListener {
+    public final AddMoneyFragment fragment;
+    public final int action; // 0 opens the payment sheet, 1-8 start a payment with the chosen method
+
+    public PaymentOptionClickListener(AddMoneyFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AddMoneyFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                // Only an empty field is rejected here. Spaces or non-numeric text still open the
+                // sheet and are checked again when a method is picked.
+                if (fragment.amountInput.getText().toString().isEmpty()) {
+                    Toast.makeText(fragment.j(), "Please select an amount first", Toast.LENGTH_SHORT).show();
+                } else {
+                    BottomSheetDialog dialog = new BottomSheetDialog(fragment.j(), 0);
+                    // The sheet follows the theme's enableEdgeToEdge attribute, or false when it
+                    // is unset. The TypedArray is recycled right after the single read.
+                    TypedArray a = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                    dialog.y = a.getBoolean(0, false);
+                    a.recycle();
+                    // The inflater is created on first use and cached in the fragment, so later
+                    // openings of the sheet reuse it.
+                    LayoutInflater layoutInflater = fragment.T;
+                    if (layoutInflater == null) {
+                        layoutInflater = fragment.x(null);
+                        fragment.T = layoutInflater;
+                    }
+                    View inflate = layoutInflater.inflate(R.layout.layout_payment_sheet, null);
+                    dialog.setContentView(inflate);
+
+                    Button btn_addMoney_gp = inflate.findViewById(R.id.btn_addMoneygp);
+                    Button btn_addMoney_pp = inflate.findViewById(R.id.btn_addMoneypp);
+                    Button btn_addMoney_ptm = inflate.findViewById(R.id.btn_addMoneyptm);
+                    Button btn_addMoney_api = inflate.findViewById(R.id.btn_addMoneyapi);
+                    Button btn_addMoney_ug = inflate.findViewById(R.id.btn_addMoneyug);
+                    Button btn_addMoney_pug = inflate.findViewById(R.id.btn_addMoneypug);
+                    Button btn_addMoney_capi = inflate.findViewById(R.id.btn_addMoneycapi);
+                    Button btn_addMoney_ppug = inflate.findViewById(R.id.btn_addMoneyppug);
+
+                    // These action codes must match the switch cases below. Code 8 is reached
+                    // through the default branch.
+                    btn_addMoney_gp.setOnClickListener(new PaymentOptionClickListener(fragment, 1));
+                    btn_addMoney_pp.setOnClickListener(new PaymentOptionClickListener(fragment, 2));
+                    btn_addMoney_ptm.setOnClickListener(new PaymentOptionClickListener(fragment, 3));
+                    btn_addMoney_api.setOnClickListener(new PaymentOptionClickListener(fragment, 4));
+                    btn_addMoney_ug.setOnClickListener(new PaymentOptionClickListener(fragment, 5));
+                    btn_addMoney_pug.setOnClickListener(new PaymentOptionClickListener(fragment, 6));
+                    btn_addMoney_capi.setOnClickListener(new PaymentOptionClickListener(fragment, 7));
+                    btn_addMoney_ppug.setOnClickListener(new PaymentOptionClickListener(fragment, 8));
+
+                    // The progress dialog appears before the availability request is queued. The
+                    // sheet opens at once while the request runs. MoneyTimeCallback holds every
+                    // method button so it can act on them when the reply arrives.
+                    fragment.progressDialog.show();
+                    ApiClient.getInstance().getClass();
+                    Call checkMoneyTime = ApiClient.getApiService().checkMoneyTime(fragment.paymentMode);
+                    MoneyTimeCallback moneyTimeCallback = new MoneyTimeCallback();
+                    moneyTimeCallback.fragment = fragment;
+                    moneyTimeCallback.ppButton = btn_addMoney_pp;
+                    moneyTimeCallback.ptmButton = btn_addMoney_ptm;
+                    moneyTimeCallback.gpButton = btn_addMoney_gp;
+                    moneyTimeCallback.apiButton = btn_addMoney_api;
+                    moneyTimeCallback.ugButton = btn_addMoney_ug;
+                    moneyTimeCallback.pugButton = btn_addMoney_pug;
+                    moneyTimeCallback.capiButton = btn_addMoney_capi;
+                    moneyTimeCallback.ppugButton = btn_addMoney_ppug;
+                    checkMoneyTime.enqueue(moneyTimeCallback);
+
+                    dialog.show();
+                }
+                return;
+            case 1:
+                // amountType and userEmail are written before validation, so they change even when
+                // the amount is rejected.
+                fragment.amountType = "6";
+                fragment.userEmail = fragment.amountInput.getText().toString();
+                AddMoneyFragment.hideKeyboard(fragment.h());
+                // The empty check comes first. After it, both the amount and the minimum are
+                // parsed as int. An amount equal to the minimum passes. Non-integer text, or a
+                // value outside int range, makes parseInt throw NumberFormatException.
+                if (fragment.amountInput.getText().toString().equals("")) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Please enter amount");
+                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue6)) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue6);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue6, Toast.LENGTH_SHORT).show();
+                } else {
+                    fragment.progressDialog.show();
+                    // Passes pendingValue1 with the "gp" tag. The minimum for this method is
+                    // pendingValue6.
+                    fragment.launchUpiPayment(fragment.pendingValue1, fragment.userEmail, "gp");
+                }
+                return;
+            case 2:
+                fragment.amountType = "5";
+                fragment.userEmail = fragment.amountInput.getText().toString();
+                AddMoneyFragment.hideKeyboard(fragment.h());
+                if (fragment.amountInput.getText().toString().equals("")) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Please enter amount");
+                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue4)) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue4);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue4, Toast.LENGTH_SHORT).show();
+                } else {
+                    fragment.progressDialog.show();
+                    // Same flow as case 1, using pendingValue3, the "pp" tag and minimum
+                    // pendingValue4.
+                    fragment.launchUpiPayment(fragment.pendingValue3, fragment.userEmail, "pp");
+                }
+                return;
+            case 3:
+                AddMoneyFragment.hideKeyboard(fragment.h());
+                fragment.amountType = "7";
+                // From this case on, the amount is trimmed before parsing. The empty check still
+                // reads the untrimmed text, so a field holding only spaces reaches parseInt as "".
+                fragment.userEmail = fragment.amountInput.getText().toString().trim();
+                if (fragment.amountInput.getText().toString().equals("")) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Please enter amount");
+                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue5)) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue5);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue5, Toast.LENGTH_SHORT).show();
+                } else {
+                    fragment.progressDialog.show();
+                    // Passes pendingValue2 with the "ptm" tag. The minimum is pendingValue5.
+                    fragment.launchUpiPayment(fragment.pendingValue2, fragment.userEmail, "ptm");
+                }
+                return;
+            case 4:
+                AddMoneyFragment.hideKeyboard(fragment.h());
+                fragment.amountType = "20";
+                fragment.userEmail = fragment.amountInput.getText().toString().trim();
+                if (fragment.amountInput.getText().toString().equals("")) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Please enter amount");
+                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue7)) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue7);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue7, Toast.LENGTH_SHORT).show();
+                } else {
+                    // Cases 4 to 8 call the server directly instead of launchUpiPayment. The
+                    // current time in milliseconds is sent as a decimal string.
+                    long currentTimeMillis = System.currentTimeMillis();
+                    fragment.progressDialog.show();
+                    ApiClient.getInstance().getClass();
+                    Call addApiMoney = ApiClient.getApiService().addApiMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    // The second PaymentCallback argument tells the flows apart: 2 here, then 3,
+                    // 4, 5 and 6 for cases 5, 6, 7 and the default branch.
+                    PaymentCallback paymentCallback = new PaymentCallback(fragment, 2);
+                    addApiMoney.enqueue(paymentCallback);
+                }
+                return;
+            case 5:
+                AddMoneyFragment.hideKeyboard(fragment.h());
+                fragment.amountType = "20";
+                fragment.userEmail = fragment.amountInput.getText().toString().trim();
+                if (fragment.amountInput.getText().toString().equals("")) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Please enter amount");
+                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue8)) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue8);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue8, Toast.LENGTH_SHORT).show();
+                } else {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    fragment.progressDialog.show();
+                    ApiClient.getInstance().getClass();
+                    // Cases 5, 6 and the default branch call addUpiIntentMoney with identical
+                    // arguments. They differ only in their minimum and callback code.
+                    Call addUgMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis2 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    PaymentCallback paymentCallback2 = new PaymentCallback(fragment, 3);
+                    addUgMoney.enqueue(paymentCallback2);
+                }
+                return;
+            case 6:
+                // This case and the default branch both use pendingValue10 as the minimum.
+                AddMoneyFragment.hideKeyboard(fragment.h());
+                fragment.amountType = "20";
+                fragment.userEmail = fragment.amountInput.getText().toString().trim();
+                if (fragment.amountInput.getText().toString().equals("")) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Please enter amount");
+                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue10)) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
+                } else {
+                    long currentTimeMillis3 = System.currentTimeMillis();
+                    fragment.progressDialog.show();
+                    ApiClient.getInstance().getClass();
+                    Call addPugMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis3 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    PaymentCallback paymentCallback3 = new PaymentCallback(fragment, 4);
+                    addPugMoney.enqueue(paymentCallback3);
+                }
+                return;
+            case 7:
+                AddMoneyFragment.hideKeyboard(fragment.h());
+                fragment.amountType = "20";
+                fragment.userEmail = fragment.amountInput.getText().toString().trim();
+                if (fragment.amountInput.getText().toString().equals("")) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Please enter amount");
+                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue12)) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue12);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue12, Toast.LENGTH_SHORT).show();
+                } else {
+                    long currentTimeMillis4 = System.currentTimeMillis();
+                    fragment.progressDialog.show();
+                    ApiClient.getInstance().getClass();
+                    // Case 7 alone uses addCash, with callback code 5.
+                    Call addCapiMoney = ApiClient.getApiService().addCash(fragment.userMobile, fragment.sessionId, currentTimeMillis4 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    PaymentCallback paymentCallback4 = new PaymentCallback(fragment, 5);
+                    addCapiMoney.enqueue(paymentCallback4);
+                }
+                return;
+            // Handles action 8 and any value not listed above.
+            default:
+                AddMoneyFragment.hideKeyboard(fragment.h());
+                fragment.amountType = "20";
+                fragment.userEmail = fragment.amountInput.getText().toString().trim();
+                if (fragment.amountInput.getText().toString().equals("")) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Please enter amount");
+                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue10)) {
+                    fragment.amountInput.requestFocus();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
+                } else {
+                    long currentTimeMillis5 = System.currentTimeMillis();
+                    fragment.progressDialog.show();
+                    ApiClient.getInstance().getClass();
+                    Call addPpugMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis5 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    PaymentCallback paymentCallback5 = new PaymentCallback(fragment, 6);
+                    addPpugMoney.enqueue(paymentCallback5);
+                }
+                return;
+        }
+    }
+}

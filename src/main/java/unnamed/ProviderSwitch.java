@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProviderSwitch implements Provider2 {
+
+  public final Provider contextProvider;
+  public final Provider dmProvider;
+  public final Provider2 bdProvider;
+  public final int caseId;
+
+  public ProviderSwitch(
+      final Provider contextProvider,
+      final Provider dmProvider,
+      final Provider2 bdProvider, int caseId) {
+    this.caseId = caseId;
+    this.contextProvider = contextProvider;
+    this.dmProvider = dmProvider;
+    this.bdProvider = bdProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Case 0 builds a Repository and any other value builds a Controller. Each get() constructs a
+    // new instance.
+    switch (caseId) {
+      case 0:
+        boolean memory = false;
+        // Case 0 needs bdProvider to be a ProviderWrapper. Other cases need all three providers to
+        // be the holder, cache and factory types cast below, or the cast throws
+        // ClassCastException.
+        return new Repository((Context) contextProvider.get(),
+                (DataManager) dmProvider.get(),
+                (Settings) ((ProviderWrapper) bdProvider).get(),
+                22,
+                memory);
+      default:
+        return new Controller((Config) new Config(22),
+                (Validator) new Validator(19),
+                (Scheduler) ((ProviderHolder) contextProvider).get(),
+                (MoneyTimeCallback) ((ProviderCache) dmProvider).get(),
+                (Environment2) ((ProviderFactory) bdProvider).get());
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import java.util.Map;
+
+/**
+ * Passes logged events and errors on to the owning service.
+ */
+public final class ServiceEventListener implements AnalyticsCallback, AnalyticsEventSink {
+
+  /**
+   * Service that owns this.
+   */
+  public final MeasurementService owner;
+
+  public ServiceEventListener(MeasurementService service) {
+    owner = service;
+  }
+
+  @Override
+  public void sendEvent(String appId, String event, Bundle data) {
+    // A null or empty appId drops the event. A warning is logged only when serviceState exists.
+    if (TextUtils.isEmpty(appId)) {
+      ServiceHelper state = owner.serviceState;
+      if (state != null) {
+        LogSink logSink = state.logSink;
+        // The log sink is initialized before its logger is used.
+        ServiceHelper.ensureInitialized(logSink);
+        logSink.logger.warn(event, "AppId not known when logging event");
+      }
+    } else {
+      // Events with an appId go to the owner's executor instead of being handled in this call.
+      owner.executor().post(
+              new EventTask(
+                  this,
+                  appId,
+                  event,
+                  data,
+                  14
+              )
+      );
+    }
+  }
+
+  @Override
+  public void onLogError(String str, int i, Throwable th, byte[] bArr, Map map) {
+    owner.logError(str, i, th, bArr, map);
+  }
+}
