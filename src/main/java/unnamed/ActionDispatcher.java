@@ -12,9 +12,20 @@ import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.SortedSet;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.ConcurrentNavigableMap;
 
 /**
  * Shared implementation of several single-method callbacks; the mode selects which behaviour runs.
@@ -85,28 +96,33 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
       return DataTransportCrashlyticsReportSender.a((CrashlyticsReport)value);
    }
 
+   /** The instance Gson's ConstructorConstructor makes for this collection or map type. */
+   private static Object defaultInstance(Type type) {
+      return new ConstructorConstructor(Collections.emptyMap()).get(TypeToken.get(type)).construct();
+   }
+
    @Override
    public Object construct() {
       int currentMode = this.mode;
       switch (currentMode) {
          case 7:
-            return ConstructorConstructor.p();
+            return defaultInstance(SortedSet.class);
          case 8:
-            return ConstructorConstructor.c();
+            return defaultInstance(Set.class);
          case 9:
-            return ConstructorConstructor.j();
+            return defaultInstance(Queue.class);
          case 10:
-            return ConstructorConstructor.a();
+            return defaultInstance(Collection.class);
          case 11:
-            return ConstructorConstructor.h();
+            return defaultInstance(ConcurrentNavigableMap.class);
          case 12:
-            return ConstructorConstructor.b();
+            return defaultInstance(ConcurrentMap.class);
          case 13:
-            return ConstructorConstructor.l();
+            return defaultInstance(SortedMap.class);
          case 14:
-            return ConstructorConstructor.r();
+            return defaultInstance(TypeToken.getParameterized(Map.class, Object.class, Object.class).getType());
          default:
-            return ConstructorConstructor.t();
+            return defaultInstance(Map.class);
       }
    }
 

@@ -100,7 +100,7 @@ public class AddMoneyFragment extends BaseFragment {
             hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
             hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
 
-            MultiFormatReader reader = new MultiFormatReader();
+            com.google.zxing.Reader reader = new MultiFormatReader();
             Result result = reader.decode(binaryBitmap, hints);
 
             // Clean up
@@ -285,11 +285,11 @@ public class AddMoneyFragment extends BaseFragment {
                         String transactionId = this.transactionId;
                         progressDialog.show();
                         ApiClient.getInstance();
-                        Call<String> call = ApiClient.getService().addUPIMoney(transactionId, "21");
+                        Call call = ApiClient.getService().addUPIMoney(transactionId, "21");
                         call.enqueue(new PaymentCallback(this, 0));
                     } else {
                         ApiClient.getInstance();
-                        Call<String> call = ApiClient.getService().addMoney(
+                        Call call = ApiClient.getService().addMoney(
                                 userMobile,
                                 sessionId,
                                 response,
@@ -346,12 +346,12 @@ public class AddMoneyFragment extends BaseFragment {
         String sessionid = sessionId;
         progressDialog.show();
         ApiClient.getInstance();
-        Call<String> callGetData = ApiClient.getService().getWallets(phone, sessionid);
+        Call callGetData = ApiClient.getService().getWallets(phone, sessionid);
         callGetData.enqueue(new PaymentCallback(this, 7));
 
         progressDialog.show();
         ApiClient.getInstance();
-        Call<String> call = ApiClient.getService().getAmounts();
+        Call call = ApiClient.getService().getAmounts();
         call.enqueue(new PaymentCallback(this, 1));
 
         View openPaymentButton = rootView.findViewById(R.id.btn_open_payment);

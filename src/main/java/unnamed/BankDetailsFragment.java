@@ -29,20 +29,20 @@ import java.util.ArrayList;
  * picks which payment input is shown.
  */
 public class BankDetailsFragment extends BaseFragment implements AdapterView.OnItemSelectedListener {
-    public String accountName;
+    public String holderName;
     public EditText accountNumberInput;
     public String accountNumber;
-    public EditText bhimInput;
-    public Spinner bankSpinner;
+    public EditText upiInput;
+    public Spinner paymentSpinner;
     public String bankName;
-    public TextView ifscBankView;
+    public TextView bankNameText;
     public EditText gpayInput;
     public String gpayNumber;
     public EditText holderNameInput;
     public EditText ifscInput;
     public String ifscCode;
     public String ifsc;
-    public String mobile;
+    public String userMobile;
     public String paymentMethod;
     public EditText paytmInput;
     public String paytmNumber ;
@@ -50,7 +50,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
     public String phonePeNumber ;
     public String publicIp;
     public ProgressDialog progressDialog;
-    public int paymentMethodIndex;
+    public int editMode;
     public View rootView;
     public Button saveButton;
     public String sessionId;
@@ -60,14 +60,14 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
     public String bhimUpi ;
 
     /**
-     * Payment numbers start as empty strings rather than null. Index 0 is the placeholder entry.
+     * Payment numbers start as empty strings rather than null. Edit mode 0 is read-only.
      */
     public BankDetailsFragment() {
         this.paytmNumber = "";
         this.phonePeNumber = "";
         this.gpayNumber = "";
         this.bhimUpi = "";
-        this.paymentMethodIndex = 0;
+        this.editMode = 0;
     }
 
     /**
@@ -102,12 +102,12 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
                 .setInterpolator(new OvershootInterpolator(1.5F)).start();
     }
 
-    public final void submitBankDetails(String key, String holder, String account, String code, String payment) {
+    public final void saveBankDetails(String key, String holder, String account, String code, String payment) {
         // The progress dialog goes up before the request. CreateKeyCallback receives every field
         // so it can carry on with the submission.
         this.progressDialog.show();
         ApiClient.getInstance().getClass();
-        ApiClient.apiService().createKey(key).enqueue(new CreateKeyCallback(this, key, holder, account, code, payment));
+        ApiClient.apiService().createKey(key).enqueue(new AddMoneyOtpCallback(this, key, holder, account, code, payment));
     }
 
     @Override
@@ -118,22 +118,22 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         // onCreateView. The placeholder matches none and leaves visibility as it was.
         if (selectedItem.equals("GPay")) {
             this.gpayInput.setVisibility(View.VISIBLE);
-            this.bhimInput.setVisibility(View.GONE);
+            this.upiInput.setVisibility(View.GONE);
             this.paytmInput.setVisibility(View.GONE);
             this.phonePeInput.setVisibility(View.GONE);
         } else if (selectedItem.equals("PhonePe")) {
             this.gpayInput.setVisibility(View.GONE);
-            this.bhimInput.setVisibility(View.GONE);
+            this.upiInput.setVisibility(View.GONE);
             this.paytmInput.setVisibility(View.GONE);
             this.phonePeInput.setVisibility(View.VISIBLE);
         } else if (selectedItem.equals(str)) {
             this.gpayInput.setVisibility(View.GONE);
-            this.bhimInput.setVisibility(View.GONE);
+            this.upiInput.setVisibility(View.GONE);
             this.paytmInput.setVisibility(View.VISIBLE);
             this.phonePeInput.setVisibility(View.GONE);
         } else if (selectedItem.equals("UPI ID")) {
             this.gpayInput.setVisibility(View.GONE);
-            this.bhimInput.setVisibility(View.VISIBLE);
+            this.upiInput.setVisibility(View.VISIBLE);
             this.paytmInput.setVisibility(View.GONE);
             this.phonePeInput.setVisibility(View.GONE);
         }
@@ -150,11 +150,11 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         this.prefs = getHostActivity().getApplicationContext().getSharedPreferences(getHostActivity().getPackageName() + "_preferences", 0);
         this.prefs.edit();
         this.sessionId = this.prefs.getString("usessid", "");
-        this.mobile = this.prefs.getString("umob", "");
+        this.userMobile = this.prefs.getString("umob", "");
         this.holderNameInput = (EditText) this.rootView.findViewById(R.id.editText_ahna);
         this.accountNumberInput = (EditText) this.rootView.findViewById(R.id.editText_account_no);
         this.ifscInput = (EditText) this.rootView.findViewById(R.id.editText_ifsc);
-        this.ifscBankView = (TextView) this.rootView.findViewById(R.id.ifscBank);
+        this.bankNameText = (TextView) this.rootView.findViewById(R.id.ifscBank);
         this.saveButton = (Button) this.rootView.findViewById(R.id.button_save_ac);
         this.gpayInput = (EditText) this.rootView.findViewById(R.id.editText_gpay);
         this.gpayInput.setVisibility(View.GONE);
@@ -162,9 +162,9 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         this.phonePeInput.setVisibility(View.GONE);
         this.paytmInput = (EditText) this.rootView.findViewById(R.id.editText_paytm);
         this.paytmInput.setVisibility(View.GONE);
-        this.bhimInput = (EditText) this.rootView.findViewById(R.id.editText_bhim);
-        this.bhimInput.setVisibility(View.GONE);
-        this.bankSpinner = (Spinner) this.rootView.findViewById(R.id.spinner_bank);
+        this.upiInput = (EditText) this.rootView.findViewById(R.id.editText_bhim);
+        this.upiInput.setVisibility(View.GONE);
+        this.paymentSpinner = (Spinner) this.rootView.findViewById(R.id.spinner_bank);
         // Filter kind 1 goes on the holder name and kind 0 on the IFSC field.
         InputFilter[] inputFilters = new InputFilter[]{new FieldInputFilter(1)};
         this.holderNameInput.setFilters(inputFilters);
@@ -172,7 +172,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         inputFilters = new InputFilter[]{new FieldInputFilter(0)};
         this.ifscInput.setFilters(inputFilters);
         this.verifyIfscButton = (Button) this.rootView.findViewById(R.id.btn_verify_ifsc);
-        this.bankSpinner.setOnItemSelectedListener(this);
+        this.paymentSpinner.setOnItemSelectedListener(this);
         ArrayList categories = new ArrayList();
         // Position 0 is a placeholder that has no input field of its own.
         categories.add("----Select Payment Method---");
@@ -182,7 +182,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         categories.add("UPI ID");
         ArrayAdapter dataAdapter = new ArrayAdapter(getHostContext(), android.R.layout.simple_spinner_item, categories);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.bankSpinner.setAdapter(dataAdapter);
+        this.paymentSpinner.setAdapter(dataAdapter);
         this.progressDialog = new ProgressDialog(getHostContext());
         this.progressDialog.setTitle("Loading");
         this.progressDialog.setMessage("Wait while loading...");
@@ -204,8 +204,8 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         this.paytmInput.setEnabled(false);
         // The verify button stays hidden while the details are read-only.
         this.verifyIfscButton.setVisibility(View.GONE);
-        this.bhimInput.setEnabled(false);
-        this.bankSpinner.setEnabled(false);
+        this.upiInput.setEnabled(false);
+        this.paymentSpinner.setEnabled(false);
         // Captures the IFSC text as it is right after inflation, before the user edits anything.
         this.ifscCode = this.ifscInput.getText().toString();
         this.verifyIfscButton.setOnClickListener(new VerifyClickListener(this));

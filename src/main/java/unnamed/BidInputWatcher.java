@@ -70,10 +70,10 @@ public final class BidInputWatcher implements TextWatcher {
                         }
                     }
                     if (Integer.parseInt(activity.subGameType) == 20) {
-                        // A three-character cycle entry that is not in the runtimeIsIntAddHelper
+                        // A three-character cycle entry that is not in the fullSangamList
                         // list is wiped. Shorter partial entries are never checked against the
                         // list, so typing can continue.
-                        if (!SetGamePoint.runtimeIsIntAddHelper().contains(activity.cycleDigitInput.getText().toString())) {
+                        if (!SetGamePoint.fullSangamList().contains(activity.cycleDigitInput.getText().toString())) {
                             if (activity.cycleDigitInput.getText().length() > 2) {
                                 // Clearing fires this watcher again with empty text. No length
                                 // test passes at length 0, so the second call changes nothing and
@@ -92,7 +92,7 @@ public final class BidInputWatcher implements TextWatcher {
                         }
                     }
                     if (Integer.parseInt(activity.subGameType) == 21) {
-                        if (!SetGamePoint.runtimeIsIntAddHelper().contains(activity.cycleDigitInput.getText().toString())) {
+                        if (!SetGamePoint.fullSangamList().contains(activity.cycleDigitInput.getText().toString())) {
                             if (activity.cycleDigitInput.getText().length() > 2) {
                                 activity.cycleDigitInput.getText().clear();
                                 return;
@@ -248,11 +248,11 @@ public final class BidInputWatcher implements TextWatcher {
                             return;
                         }
                     }
-                    // Types 20 and 22 validate digitInput against runtimeIsIntAddHelper at three
+                    // Types 20 and 22 validate digitInput against fullSangamList at three
                     // characters, then hand over to the cycle field. Type 21 hands over after one
                     // character and validates the cycle field instead.
                     if (Integer.parseInt(activity.subGameType) == 20) {
-                        if (!SetGamePoint.runtimeIsIntAddHelper().contains(activity.digitInput.getText().toString())) {
+                        if (!SetGamePoint.fullSangamList().contains(activity.digitInput.getText().toString())) {
                             if (activity.digitInput.getText().length() > 2) {
                                 activity.digitInput.getText().clear();
                                 return;
@@ -272,7 +272,7 @@ public final class BidInputWatcher implements TextWatcher {
                         }
                     }
                     if (Integer.parseInt(activity.subGameType) == 22) {
-                        if (!SetGamePoint.runtimeIsIntAddHelper().contains(activity.digitInput.getText().toString())) {
+                        if (!SetGamePoint.fullSangamList().contains(activity.digitInput.getText().toString())) {
                             if (activity.digitInput.getText().length() > 2) {
                                 activity.digitInput.getText().clear();
                                 return;

@@ -61,7 +61,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (bank.editMode == 0) {
                     // switch the form into edit mode
                     bank.saveButton.setText("Save Details");
-                    bank.editPanel.setVisibility(View.VISIBLE);
+                    bank.verifyIfscButton.setVisibility(View.VISIBLE);
                     bank.editMode = 1;
                     bank.holderNameInput.setEnabled(true);
                     bank.ifscInput.setEnabled(true);
@@ -295,7 +295,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 9:
                 // The target here is a wrapper, and the SetGamePoint is its inner target.
-                final SetGamePoint sp = (SetGamePoint) ((ActionTarget) target).target;
+                final SetGamePoint sp = (SetGamePoint) ((ActionTarget) target).owner;
                 // "Starline" is tested before "Jackpot", so a name containing both opens the
                 // Starline screen. Every other name opens the Kg screen.
                 if (sp.gameName.contains("Starline")) {

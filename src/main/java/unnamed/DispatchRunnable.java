@@ -657,7 +657,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 21:
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) target;
-                swipeRefreshLayout.l();
+                swipeRefreshLayout.setRefreshing(false);
                 break;
 
             case 22:

@@ -50,7 +50,7 @@ public final class GameListCallback implements Callback<List<KgGames>> {
 
 
                fragment.listA.setNestedScrollingEnabled(false);
-               fragment.listA.setLayoutManager(new LinearLayoutManager(0));
+               fragment.listA.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 0, false));
                // Null once the fragment is detached; the rows are kept but not shown.
                if (fragment.getActivity() != null) {
                   GameAdapter ga = new GameAdapter(
@@ -88,7 +88,7 @@ public final class GameListCallback implements Callback<List<KgGames>> {
 
 
                fragment.listB.setNestedScrollingEnabled(false);
-               fragment.listB.setLayoutManager(new LinearLayoutManager(0));
+               fragment.listB.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 0, false));
                if (fragment.getActivity() != null) {
                   GameAdapter ga = new GameAdapter(
                           fragment.getActivity(),
@@ -127,7 +127,7 @@ public final class GameListCallback implements Callback<List<KgGames>> {
 
 
                fragment.listC.setNestedScrollingEnabled(false);
-               fragment.listC.setLayoutManager(new LinearLayoutManager(0));
+               fragment.listC.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 0, false));
                if (fragment.getActivity() != null) {
                   GameAdapter ga = new GameAdapter(
                           fragment.getActivity(),

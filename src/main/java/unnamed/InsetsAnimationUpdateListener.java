@@ -44,15 +44,15 @@ public final class InsetsAnimationUpdateListener implements ValueAnimator.Animat
             // The bits 1 to 512 cover ten inset types. Types outside the mask keep their start
             // value.
             if ((this.types & i) == 0) {
-                insetsBuilder.c(i, this.startInsets.a.f(i));
+                insetsBuilder.c(i, this.startInsets.impl.getInsets(i));
             } else {
-                Insets d = this.startInsets.a.f(i);
-                Insets d2 = this.endInsets.a.f(i);
+                Insets d = this.startInsets.impl.getInsets(i);
+                Insets d2 = this.endInsets.impl.getInsets(i);
                 // Each side's difference is scaled by 1 - c and rounded by adding 0.5 before
                 // truncation. For example, start 100, end 40 and c 0.25 give (60 * 0.75 + 0.5) =
                 // 45.
                 float f = 1.0f - c;
-                insetsBuilder.c(i, InsetsCompat.e(d, (int) ((d.a - d2.a) * f + 0.5), (int) ((d.b - d2.b) * f + 0.5), (int) ((d.c - d2.c) * f + 0.5), (int) ((d.d - d2.d) * f + 0.5)));
+                insetsBuilder.c(i, InsetsCompat.insetInsets(d, (int) ((d.left - d2.left) * f + 0.5), (int) ((d.top - d2.top) * f + 0.5), (int) ((d.right - d2.right) * f + 0.5), (int) ((d.bottom - d2.bottom) * f + 0.5)));
             }
         }
         InsetsCompat b = insetsBuilder.b();

@@ -26,7 +26,7 @@ public final class NavigationEventHistory {
 
     public NavigationEventHistory() {
         // An empty history with index -1 meets the constructor's check.
-        this(EmptyList.k, -1);
+        this(EmptyList.INSTANCE, -1);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class NavigationEventHistory {
             // Equality needs the exact same class, so subclasses never compare equal.
             if (obj != null && NavigationEventHistory.class == obj.getClass()) {
                 NavigationEventHistory history = (NavigationEventHistory) obj;
-                return this.currentIndex == history.currentIndex && ErrorReporter.a(this.mergedHistory, history.mergedHistory);
+                return this.currentIndex == history.currentIndex && ErrorReporter.areEqual(this.mergedHistory, history.mergedHistory);
             }
             return false;
         }

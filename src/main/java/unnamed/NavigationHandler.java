@@ -69,12 +69,12 @@ public abstract class NavigationHandler {
                     }
                     case 2: {
                         DrawerActivity activity = (DrawerActivity) action.owner;
-                        if (activity.exitFlag.equals("1")) {
+                        if (activity.currentTab.equals("1")) {
                             activity.startActivity(new Intent(activity.getApplicationContext(), DrawerActivity.class));
-                            activity.exitFlag = "0";
+                            activity.currentTab = "0";
                             break;
                         }
-                        if (activity.exitFlag.equals("0")) {
+                        if (activity.currentTab.equals("0")) {
                             ViewGroup group = (ViewGroup) activity.findViewById(android.R.id.content);
                             View view = LayoutInflater.from(activity).inflate(R.layout.first_popup, group, false);
                             DialogBuilder dialogBuilder = new DialogBuilder(activity);
@@ -163,7 +163,7 @@ public abstract class NavigationHandler {
                         SetGamePoint activity = (SetGamePoint) action.owner;
                         activity.digitInput.getText().clear();
                         activity.pointsInput.getText().clear();
-                        if (activity.addedGames.size() != 0) {
+                        if (activity.bids.size() != 0) {
                             ViewGroup group = (ViewGroup) activity.findViewById(android.R.id.content);
                             View view = LayoutInflater.from(activity).inflate(R.layout.first_popup, group, false);
                             DialogBuilder dialogBuilder = new DialogBuilder(activity);

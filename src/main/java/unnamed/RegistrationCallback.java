@@ -81,9 +81,9 @@ public final class RegistrationCallback implements ItemClickListener, Callback {
                     // dialog.
                     if (admin.getRotp().equals("2")) {
                         Intent intent = new Intent(registrationActivity.getApplicationContext(), OTPActivity.class);
-                        intent.putExtra("nm", registrationActivity.otpDigitsField.getText().toString());
-                        intent.putExtra("pass", registrationActivity.passwordField.getText().toString());
-                        intent.putExtra("rmob", registrationActivity.mobileField.getText().toString());
+                        intent.putExtra("nm", registrationActivity.otpDigiteditText.getText().toString());
+                        intent.putExtra("pass", registrationActivity.passwordEditText.getText().toString());
+                        intent.putExtra("rmob", registrationActivity.mobileEditText.getText().toString());
                         intent.putExtra("otype", "1");
                         registrationActivity.startActivity(intent);
                     } else if (admin.getRotp().equals("3")) {

@@ -13,9 +13,9 @@ public final class ServiceEventListener implements AnalyticsCallback, AnalyticsE
   /**
    * Service that owns this.
    */
-  public final MeasurementService owner;
+  public final MeasurementService2 owner;
 
-  public ServiceEventListener(MeasurementService service) {
+  public ServiceEventListener(MeasurementService2 service) {
     owner = service;
   }
 

@@ -91,7 +91,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
             BaseActionBar actionBar = delegate.actionBar;
             if (actionBar instanceof DecorActionBar) {
                 // After this report onCreate returns, so nothing below runs.
-                ActionDispatcher.reportError("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+                ActionDispatcher.throwIllegalState("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
                 return;
             }
             // The old bar and its inflater are dropped, so the next menu inflation uses the
@@ -110,7 +110,8 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
                 // Routes window menu callbacks to the new bar. They are cleared when there is no
                 // toolbar.
                 delegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback;
-                toolbar.setBackInvokedCallbackEnabled(true);
+                // appcompat 1.3.1's Toolbar has no setBackInvokedCallbackEnabled (Back collapsing an
+                // expanded action view); this toolbar's menu holds no action view.
             } else {
                 delegate.windowCallback.actionBarCallback = null;
             }
@@ -155,7 +156,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
         // replaces this.
         navView.setNavigationItemSelectedListener(new DialogHost(9, this));
         DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
 
         int color = getResources().getColor(R.color.white);
         ArrowDrawable drawable = toggle.arrowDrawable;
@@ -167,16 +168,14 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
         }
         // Sync the drawer indicator with the drawer's current state
         DrawerLayout drawerLayout = toggle.drawerLayout;
-        // 8388611 is Gravity.START. An open drawer puts the toggle at 1, a closed one at 0.
-        View drawerView = drawerLayout.f(8388611);
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+        // An open start drawer puts the toggle at 1, a closed one at 0.
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             toggle.setPosition(1.0f);
         } else {
             toggle.setPosition(0.0f);
         }
-        View drawerView2 = drawerLayout.f(8388611);
         // Content description follows the same open/closed test.
-        int i = (drawerView2 != null ? DrawerLayout.m(drawerView2) : false)
+        int i = drawerLayout.isDrawerOpen(Gravity.START)
                 ? toggle.openDescriptionRes
                 : toggle.closedDescriptionRes;
         boolean warned = toggle.warnedMissingIcon;
@@ -281,7 +280,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
             fragmentTransaction.replaceContent(fragment);
             fragmentTransaction.commit(false);
         }
-        drawerLayout.d();
+        drawerLayout.closeDrawers();
         getBackDispatcher().addCallback(new ActionTarget(2, this), this);
     }
 

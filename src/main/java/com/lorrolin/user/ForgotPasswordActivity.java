@@ -17,7 +17,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     public EditText numberField;
     public Button sendOtpButton;
     public ProgressDialog progressDialog;
-    public String enteredNumber;
+    public String mobileNumber;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

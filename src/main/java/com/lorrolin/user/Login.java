@@ -74,8 +74,8 @@ public class Login extends BaseActivity {
             container = new ListHolder(lifecycle);
         }
         RegisterCall observer = new RegisterCall(registry, key, callback, contract);
-        container.lifecycle.addObserver(observer);
-        container.observers.add(observer);
+        container.source.addObserver(observer);
+        container.items.add(observer);
         containers.put(key, container);
         postNotificationsPermissionRequest = new PermissionLauncher(registry, key, contract, 0);
     }

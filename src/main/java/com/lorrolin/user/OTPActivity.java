@@ -16,9 +16,10 @@ import unnamed.OtpResponseCallback;
 public class OTPActivity extends BaseActivity {
 
     public String mobileNumber;
-    public String fcmToken, otpCode, deviceId;
+    /** FCM token (sent as utkn), ANDROID_ID + token (usessid), ANDROID_ID (dev_id); null until the token arrives. */
+    public String deviceName, deviceToken, deviceId;
 
-    public EditText otpTextRegister;
+    public EditText otpInput;
     public ProgressDialog progressDialog;
 
     @Override
@@ -43,7 +44,7 @@ public class OTPActivity extends BaseActivity {
         FirebaseMessaging.getInstance().getToken()
                 .b(new OtpResponseCallback(this, 0));
 
-        otpTextRegister = findViewById(R.id.otp_text);
+        otpInput = findViewById(R.id.otp_text);
         Button verifyTest = findViewById(R.id.verify);
 
         verifyTest.setOnClickListener(new ClickActionListener(7, this));

@@ -22,9 +22,10 @@ public class RegistrationActivity extends BaseActivity {
     public Button registerTextView;
     public TextView redirectLoginTextView;
 
-    public String strDigit, strEmail, strMobile, strPassword, fcmToken, deviceId, deviceKey;
+    /** Name, email, mobile, password, FCM token, ANDROID_ID + token, ANDROID_ID; null until set. */
+    public String unusedTextA, unusedTextB, unusedTextC, unusedTextD, unusedTextE, unusedTextF, unusedTextG;
 
-    public ProgressDialog progressDialog;
+    public ProgressDialog loadingDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -37,9 +38,9 @@ public class RegistrationActivity extends BaseActivity {
         redirectLoginTextView = findViewById(R.id.tv_redirectLogin);
         privacyPolicycheckBox = findViewById(R.id.terms_checkbox);
 
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setTitle("Loading");
-        progressDialog.setMessage("Wait while loading...");
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setTitle("Loading");
+        loadingDialog.setMessage("Wait while loading...");
 
         otpDigiteditText = findViewById(R.id.editText_digit);
         emailEditText = findViewById(R.id.user_email);

@@ -18,7 +18,8 @@ import unnamed.KgGameClickListener;
 
 public class SelectKgGameActivity extends BaseActivity {
 
-    public TextView textViewWalletBalance;
+    public static final int stateFlag = 0;
+    public TextView walletBalanceView;
     public CardView cardViewSingle, cardViewJodiDigits, cardViewSinglePana,
             cardViewDoublePana, cardViewTripalPana, cardViewSpDpTp, cardViewSPM,
             cardViewDPM, cardViewOE, cardViewFamilyJodi, cardViewRedJodi,
@@ -27,7 +28,7 @@ public class SelectKgGameActivity extends BaseActivity {
             cardViewDoublePanaBulk, cardViewTwoDigitPana, cardViewFullSangam,
             cardViewHalfSangamA, cardViewHalfSangamB;
 
-    public String gamePosition, strGameType, strGameSession, strGameName;
+    public String gamePosition, gameType, selectedGameType, gameName;
     public ProgressBar progressBar;
 
     public SharedPreferences prefs;
@@ -42,12 +43,12 @@ public class SelectKgGameActivity extends BaseActivity {
         progressBar = findViewById(R.id.progressBarKg);
 
         gamePosition = getIntent().getStringExtra("gmpos");
-        strGameType = getIntent().getStringExtra("gmtype");
-        strGameName = getIntent().getStringExtra("gmnm");
+        gameType = getIntent().getStringExtra("gmtype");
+        gameName = getIntent().getStringExtra("gmnm");
 
         ((ImageView) findViewById(R.id.kggame_Back)).setOnClickListener(new KgGameClickListener(SelectKgGameActivity.this, 10));
 
-        textViewWalletBalance = findViewById(R.id.wallet_balance);
+        walletBalanceView = findViewById(R.id.wallet_balance);
 
 
         String PREFS_NAME = getPackageName() + "_preferences";
@@ -63,7 +64,7 @@ public class SelectKgGameActivity extends BaseActivity {
         ApiClient.getApiService().getWallet(strUserMobile)
                 .enqueue(new Interpreter(1, this, prefsEditor));
 
-        ((TextView) findViewById(R.id.tooltitle)).setText(strGameName);
+        ((TextView) findViewById(R.id.tooltitle)).setText(gameName);
 
         cardViewSingle = findViewById(R.id.single_card);
         cardViewJodiDigits = findViewById(R.id.jodi_digits_card);

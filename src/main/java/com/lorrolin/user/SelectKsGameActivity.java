@@ -17,12 +17,13 @@ import unnamed.Interpreter;
 
 public class SelectKsGameActivity extends BaseActivity {
 
-    public TextView textViewWalletBalance;
+    public static final int initialValue = 0;
+    public TextView walletBalanceView;
     public CardView cardViewSingle, cardViewSinglePana, cardViewDoublePana, cardViewTripalPana,
             cardViewSpDpTp, cardViewSpm, cardViewDpm, cardViewOE, cardViewDigitsBulk,
             cardViewSinglePanaBulk, cardViewDoublePanaBulk, cardViewTwoDigitPana;
 
-    public String gamePosition, strGameType, strGameSession, strGameName;
+    public String gamePosition, gameType, subGameType, gameName;
     public ProgressBar mProgressBar;
 
     @Override
@@ -32,7 +33,7 @@ public class SelectKsGameActivity extends BaseActivity {
 
         getCallbackDispatcher().addCallback(new ActionTarget(10, this), this);
 
-        textViewWalletBalance = findViewById(R.id.wallet_balanceks);
+        walletBalanceView = findViewById(R.id.wallet_balanceks);
 
         mProgressBar = findViewById(R.id.progressBar);
 
@@ -53,8 +54,8 @@ public class SelectKsGameActivity extends BaseActivity {
         cardViewTwoDigitPana = findViewById(R.id.two_digit_pana_cardks);
 
         gamePosition = getIntent().getStringExtra("gmpos");
-        strGameType = getIntent().getStringExtra("gmtype");
-        strGameName = getIntent().getStringExtra("gmnm");
+        gameType = getIntent().getStringExtra("gmtype");
+        gameName = getIntent().getStringExtra("gmnm");
 
         String strUserMobile = android.preference.PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
                 .getString("umob", "");

@@ -48,7 +48,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
     public EditText pointsInput;
     public AutoCompleteTextView digitInput, cycleDigitInput,bulkDigitInput;
     public View contentView;
-    public String gamePosition, gameType, subGameType,usermob,
+    public String gamePosition, gameType, subGameType,userMobile,
             gameName, walletAmount,usermobile,userSessionId;
 
     /**
@@ -63,7 +63,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
     public float walletBalance = 0.0f;
 
     public SharedPreferences prefs;
-    public SharedPreferences.Editor editor;
+    public SharedPreferences.Editor prefsEditor;
     public TextView gameLabelText, walletText, titleText, hintText, aTitleText, label1Text
             , label2Text, bTitleText, bulkLabelText, cycleLabelText;
     public RadioButton radioOptionA, radioOptionB;
@@ -141,7 +141,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
         // The preferences must be opened before the try block below reads the stored wallet from
         // them.
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        editor = prefs.edit();
+        prefsEditor = prefs.edit();
         submitButton = findViewById(R.id.btn_submit);
         pointsInput = findViewById(R.id.editText_points);
         addButton = findViewById(R.id.btn_add);
@@ -188,12 +188,12 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
 
         try {
             // An empty or non-numeric stored wallet throws at this parse. walletBalance then stays
-            // 0, and the lines that read usermob and userSessionId are skipped, so both stay null.
+            // 0, and the lines that read userMobile and userSessionId are skipped, so both stay null.
             String Amount = prefs.getString("wallet", "");
             walletBalance = Float.parseFloat(Amount);
             String points = prefs.getString("wallet", "");
             walletBalance = Float.parseFloat(points);
-             usermob = prefs.getString("umob", "");
+             userMobile = prefs.getString("umob", "");
              userSessionId = prefs.getString("usessid", "");
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -31,6 +31,8 @@ public class SplashActivity extends BaseActivity {
     public String appVersionName;
     public String appPackageName;
     public static String fallbackUrl;
+    /** Link saved under "link" in app_cfg; null until the config has given one. */
+    public static String whatsappLink;
 
     public boolean initiated = false;
 

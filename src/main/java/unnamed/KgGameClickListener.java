@@ -13,7 +13,7 @@ import com.lorrolin.user.SetGamePoint;
  * branch taken in onClick. The listener holds the activity, so the activity stays reachable for as
  * long as the listener is attached to a view.
  */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class KgGameClickListener implements View.OnClickListener {
     public final int position;
 
     public final SelectKgGameActivity activity;
@@ -22,7 +22,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
      * position is the button index. 10 leaves for DrawerActivity, and 0 to 21 pick a code. Any
      * other value, including a negative one, falls to default.
      */
-    public ButtonClickListener2(SelectKgGameActivity activity, int position) {
+    public KgGameClickListener(SelectKgGameActivity activity, int position) {
         this.position = position;
         this.activity = activity;
     }

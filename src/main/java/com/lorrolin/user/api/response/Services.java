@@ -1,0 +1,31 @@
+package com.lorrolin.user.api.response;
+
+/**
+ * Server date check (timeCheck). Gson fills the fields from the JSON keys of the same name.
+ */
+public class Services {
+    /** "true" on success, "false" when the server refuses; null only if the reply lacks it. */
+    public String status;
+    /** Text for the user (a reason on "false"); null when the reply has none. */
+    public String message;
+    /** Server date, dd-MM-yyyy. */
+    public String date;
+    /** Server time, hh:mm a. */
+    public String time;
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final String getDate() {
+        return date;
+    }
+
+    public final String getTime() {
+        return time;
+    }
+}

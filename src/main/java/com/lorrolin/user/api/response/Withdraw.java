@@ -1,0 +1,20 @@
+package com.lorrolin.user.api.response;
+
+/**
+ * Status and a text: the withdraw request reply (sendwReq), game rates text (gameRate), share
+ * text (getShare) or the stand-by flag (checkStandBy: status "true" while the app is on stand-by). Gson fills the fields from the JSON keys of the same name.
+ */
+public class Withdraw {
+    /** "true" on success, "false" when the server refuses; null only if the reply lacks it. */
+    public String status;
+    /** Text for the user (a reason on "false"); null when the reply has none. */
+    public String message;
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A Back callback: kind picks what Back does, owner is the screen it acts on. */
+public abstract class BackAction {
+    public final int kind;
+    public final Object owner;
+
+    public BackAction(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public abstract void handleOnBackPressed();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Runs Back for an activity: the newest callback added handles it; with none, the fallback (what
+ * Activity does on Back) runs.
+ */
+public final class BackDispatcher {
+    /** Runs when no callback is added. */
+    public final Runnable fallback;
+    /** The added callbacks with their owners, oldest first. */
+    public final ArrayList<NavigationEntry> entries = new ArrayList<>();
+
+    public BackDispatcher(Runnable fallback) {
+        this.fallback = fallback;
+    }
+
+    /** Adds a callback that stays until its owner (activity or fragment) is destroyed. */
+    public final void addCallback(BackAction action, Object owner) {
+        entries.add(new NavigationEntry(action, owner));
+    }
+
+    public final void register(BackAction action, Object owner) {
+        addCallback(action, owner);
+    }
+
+    /** Drops the callbacks of an owner that is destroyed. */
+    public final void removeOwner(Object owner) {
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            if (entries.get(i).owner == owner) {
+                entries.remove(i);
+            }
+        }
+    }
+
+    public final void onBackPressed() {
+        if (entries.isEmpty()) {
+            fallback.run();
+        } else {
+            entries.get(entries.size() - 1).action.handleOnBackPressed();
+        }
+    }
+}

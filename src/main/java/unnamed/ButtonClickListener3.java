@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorrolin.user.R;
+import com.lorrolin.user.SetGamePoint;
+
+/**
+ * SetGamePoint's buttons, by tag: 0 the back arrow (as Back), 1 card B and 2 card A (the choice
+ * placeBid reads as oddEvenChoice: Even or Cut Jodi, Odd or Red Jodi), 3 add, 4 submit (asks for
+ * confirmation; its Submit button is ClickHandler kind 0).
+ */
+public final class ButtonClickListener3 implements View.OnClickListener {
+    public final SetGamePoint activity;
+    public final int tag;
+
+    public ButtonClickListener3(SetGamePoint activity, int tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SetGamePoint a = activity;
+        switch (tag) {
+            case 0:
+                a.onBackPressed();
+                break;
+            case 1:
+            case 2:
+                a.oddEvenChoice = tag;
+                a.cardB.setCardBackgroundColor(tag == 1 ? 0xFF81D4FA : 0xFFFFFFFF);
+                a.cardA.setCardBackgroundColor(tag == 2 ? 0xFF81D4FA : 0xFFFFFFFF);
+                break;
+            case 3:
+                a.placeBid(v);
+                break;
+            default: {
+                if (a.bids.isEmpty()) {
+                    MessageBar.make(a.contentView, "Please add a bid", -1).show();
+                    return;
+                }
+                // The balance left once the bids are taken; ClickHandler shows and stores it.
+                int amount = 0;
+                for (int i = 0; i < a.bids.size(); i++) {
+                    amount += Integer.parseInt(a.bids.get(i)[1]);
+                }
+                a.unusedAmount = Float.parseFloat(a.walletText.getText().toString()) - amount;
+                LinearLayout view = new LinearLayout(a);
+                view.setOrientation(LinearLayout.VERTICAL);
+                int pad = (int) (20 * a.getResources().getDisplayMetrics().density);
+                view.setPadding(pad, pad, pad, pad);
+                line(view, a.titleText.getText().toString());
+                line(view, "Bids : " + a.bids.size());
+                line(view, "Total points : " + amount);
+                line(view, "Balance after : " + a.unusedAmount);
+                Button save = new Button(a);
+                save.setId(R.id.btn_save);
+                save.setText("Submit");
+                view.addView(save, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                AlertDialog dialog = new AlertDialog.Builder(a).setTitle("Confirm bids").setView(view)
+                        .setNegativeButton("Cancel", null).create();
+                save.setOnClickListener(new ClickHandler(a, view, dialog, 0));
+                dialog.show();
+                break;
+            }
+        }
+    }
+
+    private static void line(LinearLayout view, String text) {
+        TextView line = new TextView(view.getContext());
+        line.setText(text);
+        line.setTextSize(16);
+        line.setTextColor(0xFF000000);
+        view.addView(line);
+    }
+}

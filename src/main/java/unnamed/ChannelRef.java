@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reference to a channel in a trace.
+ */
+public interface ChannelRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Outcome of a channel operation.
+ */
+public abstract class ChannelResult {
+}

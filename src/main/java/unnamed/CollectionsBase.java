@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of CollectionUtilsKt; holds nothing itself.
+ */
+public abstract class CollectionsBase {
+}

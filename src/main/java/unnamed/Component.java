@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component a ComponentRegistry returns for its type.
+ */
+public interface Component {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * State of a connection.
+ */
+public enum ConnectivityState {
+    TRANSIENT_FAILURE
+}

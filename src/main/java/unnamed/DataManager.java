@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stored data a Repository reads.
+ */
+public interface DataManager {
+}

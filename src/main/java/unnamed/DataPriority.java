@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Priority of a DataFetcher load.
+ */
+public enum DataPriority {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A decoded resource.
+ */
+public interface DecodedResource {
+}

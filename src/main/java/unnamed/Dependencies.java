@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The dependencies SingletonSupplier shares.
+ */
+public final class Dependencies {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class DescriptorBuilder {
+    /** The hash code of owner's descriptor, worked out from its type parameters. */
+    public static int build(SerializerOwner owner, TypeProvider[] typeParameters) {
+        return Arrays.hashCode(typeParameters);
+    }
+}

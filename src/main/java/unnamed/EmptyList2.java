@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The serializers of a type without children.
+ */
+public final class EmptyList2 {
+    /** No serializers. */
+    public static final ElementSerializer[] EMPTY = new ElementSerializer[0];
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options of one decode or encode.
+ */
+public final class EncodeOptions {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Shared state of several library parts: the emoji font and metadata, the executor that runs a
+ * RepoTask (DispatchRunnable default branch), and the navigation queue and host that
+ * NavigationHandler completes a back navigation on.
+ */
+public final class Environment2 {
+    /** The emoji typeface; null when made for another use. */
+    public final Typeface typeface;
+    /** The emoji metadata list (see BufferUtils.readMetadata); null when made for another use. */
+    public final ByteBuffer metadata;
+    /** A TaskQueue that runs RepoTasks; null until set. */
+    public Object executor;
+    /** The TaskQueue of pending navigation; null until set. */
+    public Object queue;
+    /** The DialogHost whose target runs when no entry handles a back navigation; null until set. */
+    public Object host;
+
+    public Environment2(Typeface typeface, ByteBuffer metadata) {
+        this.typeface = typeface;
+        this.metadata = metadata;
+    }
+
+    /** Starts a navigation from the input; event is null when there is none. This copy keeps no gesture state. */
+    public void dispatch(NavigationHandler input, Object event) {
+    }
+}

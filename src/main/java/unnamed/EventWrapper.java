@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Wraps a receiver with the Handler2 of ActionSubscriber mode 0.
+ */
+public final class EventWrapper implements Event2 {
+    public final Event2 downstream;
+    public final Handler2 handler;
+
+    public EventWrapper(Event2 downstream, Handler2 handler) {
+        this.downstream = downstream;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onSubscribe(FusableSubscription subscription) {
+        this.downstream.onSubscribe(subscription);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        this.downstream.onError(error);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Input an Extractor reads from.
+ */
+public interface ExtractorInput {
+}

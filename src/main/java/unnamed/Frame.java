@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A frame of a suspended call.
+ */
+public interface Frame {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a function object.
+ */
+public interface FunctionMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * State of a gesture.
+ */
+public abstract class GestureState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One HTTP request and its response.
+ */
+public interface HttpCall {
+}

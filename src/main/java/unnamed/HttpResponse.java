@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The response to an HttpCall.
+ */
+public final class HttpResponse {
+}

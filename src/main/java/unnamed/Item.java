@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of an ElementList.
+ */
+public interface Item {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a list that ItemViewListener is told about. */
+public interface ItemEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds the view of one adapter item.
+ */
+public abstract class ItemHolder {
+}

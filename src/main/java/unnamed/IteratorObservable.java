@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Source that an IteratorQueueDisposable drains for.
+ */
+public interface IteratorObservable {
+}

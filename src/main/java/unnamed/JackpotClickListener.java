@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorrolin.user.ABActivity;
+import com.lorrolin.user.SelectJackpotActivity;
+import com.lorrolin.user.SetGamePoint;
+
+/**
+ * The Jackpot bet types, by tag: 0 the back arrow (Jackpot rounds), then 1 Jodi ("2"), 2 Family
+ * Jodi ("10"), 3 Red Jodi ("11"), 4 Bulk Jodi ("12"), 5 Cycle Jodi ("13"), 6 Digit Based Jodi
+ * ("14") and 7 Count Jodi ("16"). The code is kept in strGameSession and SetGamePoint opens with
+ * it while gmtype is "normal"; the shown balance goes along as "wallet".
+ */
+public final class JackpotClickListener implements View.OnClickListener {
+    public static final String[] CODES = {null, "2", "10", "11", "12", "13", "14", "16"};
+    public final SelectJackpotActivity activity;
+    public final int tag;
+
+    public JackpotClickListener(SelectJackpotActivity activity, int tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SelectJackpotActivity a = activity;
+        if (tag == 0) {
+            Intent intent = new Intent(a.getApplicationContext(), ABActivity.class);
+            intent.putExtra("gm", "ab");
+            a.startActivity(intent);
+            a.finish();
+            return;
+        }
+        a.strGameSession = CODES[tag];
+        if (a.strGameType.equals("normal")) {
+            Intent intent = new Intent(a.getApplicationContext(), SetGamePoint.class);
+            intent.putExtra("gmpos", a.gamePosition);
+            intent.putExtra("gmtype", a.strGameType);
+            intent.putExtra("subgmtype", a.strGameSession);
+            intent.putExtra("gmnm", a.strGameName);
+            intent.putExtra("wallet", a.textViewWalletBalance.getText().toString());
+            a.startActivity(intent);
+        }
+    }
+}

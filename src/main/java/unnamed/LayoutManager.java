@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A layout manager of a RecyclerView.
+ */
+public abstract class LayoutManager extends RecyclerView.LayoutManager {
+}

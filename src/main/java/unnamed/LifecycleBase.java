@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of BaseTaskHandler.
+ */
+public abstract class LifecycleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Observer of a lifecycle.
+ */
+public interface LifecycleListener {
+}

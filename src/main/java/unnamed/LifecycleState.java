@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Lifecycle states, lowest first. */
+public enum LifecycleState {
+    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+}

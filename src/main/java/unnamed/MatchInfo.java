@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One match found in an input.
+ */
+public final class MatchInfo {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Metrics encoded by MetricsSnapshotEncoder.
+ */
+public final class MetricsSnapshot {
+    /** The storage metrics; null when none. */
+    public Object storageMetrics;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One progress event of a gesture in motion.
+ */
+public final class MotionProgressEvent {
+}

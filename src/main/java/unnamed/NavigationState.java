@@ -1,0 +1,6 @@
+package unnamed;
+
+/** State of Back event handling. */
+public enum NavigationState {
+    IDLE
+}

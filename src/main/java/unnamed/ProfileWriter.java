@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writer of extra headers, held by ExtraHeadersHolder.
+ */
+public interface ProfileWriter {
+}

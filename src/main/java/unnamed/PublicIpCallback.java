@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorrolin.user.api.response.IFSC;
+import com.lorrolin.user.api.response.Profile;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * BankDetailsFragment's replies by tag: 0 the public IP (then the saved details are asked for,
+ * tag 3), 1 the IFSC check (the bank's name, or "Invalid IFSC CODE"; only a known code brings the
+ * save button back), 2 the save, 3 the saved details into the form.
+ */
+public final class PublicIpCallback implements Callback {
+    public final BankDetailsFragment bank;
+    public final int tag;
+
+    public PublicIpCallback(BankDetailsFragment bank, int tag) {
+        this.bank = bank;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        Object body = response.body();
+        switch (tag) {
+            case 0:
+                if (body != null) {
+                    bank.publicIp = body.toString().trim();
+                }
+                ApiClient.getApi().sendProfile(bank.userMobile, bank.sessionId).enqueue(new PublicIpCallback(bank, 3));
+                return;
+            case 1: {
+                bank.progressDialog.dismiss();
+                IFSC ifsc = (IFSC) body;
+                if (ifsc != null && "true".equals(ifsc.getStatus())) {
+                    bank.bankName = ifsc.getBank();
+                    bank.bankNameText.setText(bank.bankName);
+                    bank.saveButton.setVisibility(View.VISIBLE);
+                } else {
+                    bank.bankNameText.setText("Invalid IFSC CODE");
+                }
+                return;
+            }
+            case 2: {
+                bank.progressDialog.dismiss();
+                IFSC saved = (IFSC) body;
+                if (saved == null) {
+                    return;
+                }
+                if ("true".equals(saved.getStatus())) {
+                    BankDetailsFragment.showSuccessDialog(bank.getContext(), saved.getMessage());
+                } else {
+                    Toast.makeText(bank.getContext(), saved.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            default: {
+                bank.progressDialog.dismiss();
+                Profile p = (Profile) body;
+                if (p == null || !"true".equals(p.getStatus())) {
+                    return;
+                }
+                bank.holderNameInput.setText(p.getHolder());
+                bank.accountNumberInput.setText(p.getAccount());
+                bank.ifscInput.setText(p.getIfsc());
+                bank.bankNameText.setText(p.getBank().isEmpty() ? "Bank Name" : p.getBank());
+                bank.upiInput.setText(p.getUpi());
+                if (!p.getUpi().isEmpty()) {
+                    bank.paymentSpinner.setSelection(4);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        if (tag == 0) {
+            ApiClient.getApi().sendProfile(bank.userMobile, bank.sessionId).enqueue(new PublicIpCallback(bank, 3));
+            return;
+        }
+        bank.progressDialog.dismiss();
+        ErrorToast.show(throwable, bank.getContext(), Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Why resolving a name failed.
+ */
+public final class ResolutionError {
+}

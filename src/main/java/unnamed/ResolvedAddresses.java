@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The addresses a name resolved to.
+ */
+public final class ResolvedAddresses {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Key of a KeyedResource.
+ */
+public interface ResourceKey {
+}

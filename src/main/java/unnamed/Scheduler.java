@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Schedules the work of a Controller.
+ */
+public interface Scheduler {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a sequence is built in.
+ */
+public interface Scope {
+}

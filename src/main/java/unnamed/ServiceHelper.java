@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * State of the measurement service.
+ */
+public class ServiceHelper {
+    /** Null until the log is created. */
+    public LogSink logSink;
+
+    /** Throws IllegalStateException when logSink has not been created. */
+    public static void ensureInitialized(LogSink logSink) {
+        if (logSink == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings a Repository is made with.
+ */
+public interface Settings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Severity of a channel trace event.
+ */
+public enum Severity {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reference to a subchannel in a trace.
+ */
+public interface SubchannelRef extends ChannelRef {
+}

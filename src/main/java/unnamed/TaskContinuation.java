@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs after a task and returns what follows from it. */
+public interface TaskContinuation {
+    Object handleMessage(TaskResult task);
+}

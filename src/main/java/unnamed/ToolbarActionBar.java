@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * The support action bar over a Toolbar, as appcompat's ToolbarActionBar and ToolbarWidgetWrapper
+ * do: the display options pick what the toolbar shows, and the options menu goes into the
+ * toolbar's menu.
+ */
+public final class ToolbarActionBar extends BaseActionBar implements Runnable, Toolbar.OnMenuItemClickListener {
+    public final Toolbar toolbar;
+    public final ActivityDelegate.WindowCallback windowCallback;
+    /** Fills the toolbar's menu from the activity's options menu. */
+    public final Runnable menuCallback = this;
+    /** Display option bits: 1 logo, 2 home, 4 up arrow, 8 title, 16 custom view. */
+    public int displayOptions;
+    /** The title, shown while option 8 is set; null when none. */
+    public CharSequence title;
+    /** The custom view, shown while option 16 is set; null when none. */
+    public View customView;
+    /** The toolbar's own navigation icon, shown while option 4 is set; null when it has none. */
+    public final Drawable navIcon;
+
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, ActivityDelegate.WindowCallback windowCallback) {
+        this.toolbar = toolbar;
+        this.windowCallback = windowCallback;
+        navIcon = toolbar.getNavigationIcon();
+        displayOptions = 11 | (navIcon != null ? 4 : 0);
+        setTitle(title);
+        toolbar.setOnMenuItemClickListener(this);
+    }
+
+    @Override
+    public final void setDisplayOptions(int options) {
+        int changed = displayOptions ^ options;
+        displayOptions = options;
+        if ((changed & 4) != 0) {
+            toolbar.setNavigationIcon((options & 4) != 0 ? navIcon : null);
+        }
+        if ((changed & 8) != 0) {
+            toolbar.setTitle((options & 8) != 0 ? title : null);
+        }
+        if ((changed & 16) != 0 && customView != null) {
+            if ((options & 16) != 0) {
+                toolbar.addView(customView);
+            } else {
+                toolbar.removeView(customView);
+            }
+        }
+    }
+
+    @Override
+    public final void setCustomView(View view) {
+        setCustomViewWithParams(view, new ActionBarLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public final void setCustomViewWithParams(View view, ActionBarLayoutParams params) {
+        if (view != null) {
+            view.setLayoutParams(params);
+        }
+        if (customView != null && (displayOptions & 16) != 0) {
+            toolbar.removeView(customView);
+        }
+        customView = view;
+        if (view != null && (displayOptions & 16) != 0) {
+            toolbar.addView(view);
+        }
+    }
+
+    @Override
+    public final void setTitle(CharSequence title) {
+        this.title = title;
+        if ((displayOptions & 8) != 0) {
+            toolbar.setTitle(title);
+        }
+    }
+
+    /** Builds the options menu into the toolbar's menu. */
+    @Override
+    public final void run() {
+        Menu menu = toolbar.getMenu();
+        menu.clear();
+        if (windowCallback.wrapped.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)) {
+            windowCallback.wrapped.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        }
+    }
+
+    /** A tapped toolbar menu item goes to the activity's onOptionsItemSelected. */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        return windowCallback.wrapped.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Payload of ActionSubscriber's list-collecting mode.
+ */
+public enum Unit2 {
+    INSTANCE
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder of one value; null until set.
+ */
+public final class ValueHolder2 {
+    public Object value;
+}

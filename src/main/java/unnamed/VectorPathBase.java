@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a vector drawable.
+ */
+public abstract class VectorPathBase {
+}

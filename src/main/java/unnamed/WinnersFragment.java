@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The user's winning bids. */
+public final class WinnersFragment extends TransactionsFragment {
+
+    public WinnersFragment() {
+        super(18);
+    }
+}

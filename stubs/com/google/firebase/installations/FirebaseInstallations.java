@@ -1,0 +1,17 @@
+// Stand-in for com.google.firebase.installations.FirebaseInstallations: only the registration body
+// (R8 name d) that DispatchRunnable tag 10 runs; it makes this install's id once.
+package com.google.firebase.installations;
+
+import java.util.UUID;
+
+public class FirebaseInstallations {
+    /** The installation id; null until registration has run. */
+    public String fid;
+
+    /** Registers the installation: makes its id when there is none yet. */
+    public static void d(FirebaseInstallations installations) {
+        if (installations.fid == null) {
+            installations.fid = UUID.randomUUID().toString();
+        }
+    }
+}
