@@ -103,7 +103,7 @@ public final class ApiCallback implements Callback {
                 f.walletText.setText("₹ " + p.getWallet());
                 TextView drawerWallet = f.requireActivity().findViewById(R.id.all_wallet);
                 if (drawerWallet != null) {
-                    drawerWallet.setText("₹ " + p.getWallet());
+                    drawerWallet.setText(p.getWallet());
                 }
                 boolean bank = !p.getAccount().isEmpty();
                 f.method = bank ? "Bank" : "UPI";

@@ -10,8 +10,8 @@ import com.lorrolin.user.DrawerActivity;
 import com.lorrolin.user.R;
 
 /**
- * The home screen's buttons, by tag: 0 add points, 1 withdraw (the drawer's screens of the same
- * name), 2 Starline and 3 Jackpot (ABActivity in mode "ks" or "ab"), 4 the admin on WhatsApp.
+ * The home screen's buttons, by tag: 0 add points (AddMoneyFragment), 1 withdraw (the drawer's
+ * screen), 2 Starline and 3 Jackpot (ABActivity in mode "ks" or "ab"), 4 the admin on WhatsApp.
  */
 public final class GamesFragmentClickListener implements View.OnClickListener {
     public final GamesFragment fragment;
@@ -26,9 +26,16 @@ public final class GamesFragmentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GamesFragment f = fragment;
         switch (tag) {
-            case 0:
-                ((DrawerActivity) f.getActivity()).showFragment(R.id.nav_rate);
+            case 0: {
+                // Add points is not in the drawer (its "Add Points" item opens the rates).
+                DrawerActivity activity = (DrawerActivity) f.getActivity();
+                activity.currentTab = "1";
+                activity.getSupportActionBar().setTitle("Add Points");
+                FragmentTransactionRef transaction = new FragmentTransactionRef(activity.getSupportFragmentManager());
+                transaction.replaceContent(new AddMoneyFragment());
+                transaction.commit(false);
                 break;
+            }
             case 1:
                 ((DrawerActivity) f.getActivity()).showFragment(R.id.nav_about);
                 break;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,6 +37,12 @@ public final class ResponseCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
+        // ChartActivity's Retrofit has no callback executor: off a device its replies come on
+        // OkHttp's thread, so they move to the main thread first.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            ((Activity) target).runOnUiThread(() -> onResponse(call, response));
+            return;
+        }
         Object body = response.body();
         if (body == null) {
             return;
@@ -81,6 +89,10 @@ public final class ResponseCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            ((Activity) target).runOnUiThread(() -> onFailure(call, t));
+            return;
+        }
         ErrorToast.show(t, ((Context) target).getApplicationContext(), Toast.LENGTH_SHORT);
     }
 }

@@ -15,7 +15,8 @@ import android.widget.TextView;
 /**
  * Withdraw points: the wallet, the limits and hours (withLimit), where the points are paid (the
  * saved bank details) and the amount. Submit runs ClickActionListener's amount check, which asks
- * for the wallet; sendRequest then sends the request (sendwReq) and the wallet is read again.
+ * for the wallet (WalletResponseCallback); sendAmount then sends the request (sendwReq) and the
+ * wallet is read again.
  */
 public class WithdrawFragment extends ActivityRef {
     public TextView walletText, limitText, payToText;
@@ -47,6 +48,7 @@ public class WithdrawFragment extends ActivityRef {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         userId = prefs.getString("umob", "");
         sessionToken = prefs.getString("usessid", "");
+        minAmount = "0";
         progressDialog = ApiCallback.loadingDialog(context);
         progressDialog.show();
         ApiClient.getApi().withLimit().enqueue(new ApiCallback(24, this));
@@ -56,7 +58,8 @@ public class WithdrawFragment extends ActivityRef {
     }
 
     /** Sends the request for amount to the saved account; ApiCallback tag 26 takes the reply. */
-    public final void sendRequest() {
+    @Override
+    public final void sendAmount() {
         progressDialog.show();
         ApiClient.getApi().sendReq(userId, sessionToken, amount, method, payTo, holder, ifsc).enqueue(new ApiCallback(26, this));
     }

@@ -71,11 +71,20 @@ final class AppHost {
         return launch(cls, next);
     }
 
-    /** Runs the looper until the app starts another activity, then opens it; null if none. */
+    /**
+     * Runs the looper until the app starts another activity of its own, then opens it; null if
+     * none. Intents for the system (the permission request) are taken off the list on the way.
+     */
     Activity awaitNext(long millis) throws ClassNotFoundException {
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null, millis);
-        return next[0] == null ? null : follow();
+        runUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                    && next.getComponent() == null) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return next != null;
+        }, millis);
+        return follow();
     }
 
     /** Saves a PNG of the activity's window. */

@@ -1,11 +1,17 @@
 package com.lorrolin.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +31,21 @@ public class StartupTest {
         assertEquals(AppHost.server.apiUrl(), SplashActivity.baseUrl);
         assertEquals(AppHost.server.apiUrl(), RuntimeEnvironment.getApplication()
                 .getSharedPreferences("app_cfg", Context.MODE_PRIVATE).getString("url", null));
+        // The 5 s fallback runs only when nothing has arrived: it neither replaces the URL nor routes again.
+        AccountTest.login(next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertEquals(AppHost.server.apiUrl(), SplashActivity.baseUrl);
+    }
+
+    @Test
+    public void aStoredSessionGoesStraightHome() throws Exception {
+        AppHost.server();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("umob", "9000000000").putString("usessid", "s1").commit();
+        AppHost host = new AppHost();
+        host.launch(SplashActivity.class, new Intent());
+        Activity next = host.awaitNext(10000);
+        assertTrue(String.valueOf(next), next instanceof DrawerActivity);
     }
 }
