@@ -170,6 +170,8 @@ public final class BackendServer {
         s.https = HttpsServer.create(new InetSocketAddress(loopback, httpsPort), 0);
         s.https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         s.https.createContext("/", s::handle);
+        s.http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        s.https.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         s.http.start();
         s.https.start();
         System.out.println("backend: API at " + s.apiUrl() + ", https at " + s.httpsHost());
