@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A Back callback: kind picks what Back does, owner is the screen it acts on. */
+/** A Back callback: kind picks what Back does (see NavigationHandler), owner the screen it acts on. */
 public abstract class BackAction {
     public final int kind;
     public final Object owner;
@@ -9,6 +9,4 @@ public abstract class BackAction {
         this.kind = kind;
         this.owner = owner;
     }
-
-    public abstract void handleOnBackPressed();
 }

@@ -3,14 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Runs Back for an activity: the newest callback added handles it; with none, the fallback (what
- * Activity does on Back) runs.
+ * Runs Back for an activity through NavigationHandler.dispatchNext: the newest callback added
+ * handles it; with none, the fallback (what Activity does on Back) runs.
  */
 public final class BackDispatcher {
     /** Runs when no callback is added. */
     public final Runnable fallback;
     /** The added callbacks with their owners, oldest first. */
     public final ArrayList<NavigationEntry> entries = new ArrayList<>();
+    /** The queue (newest entry) and host (fallback) Back completes on; null until the first Back. */
+    public Environment2 environment;
 
     public BackDispatcher(Runnable fallback) {
         this.fallback = fallback;
@@ -35,10 +37,30 @@ public final class BackDispatcher {
     }
 
     public final void onBackPressed() {
-        if (entries.isEmpty()) {
-            fallback.run();
-        } else {
-            entries.get(entries.size() - 1).action.handleOnBackPressed();
+        if (environment == null) {
+            environment = new Environment2(null, null);
+            environment.queue = new TaskQueue() {
+                /** Back queues no task; one given runs now. */
+                @Override
+                public void enqueue(Runnable task) {
+                    task.run();
+                }
+
+                @Override
+                public NavigationEntry findEntry(int navigationState) {
+                    return entries.isEmpty() ? null : entries.get(entries.size() - 1);
+                }
+            };
+            RunnableHolder holder = new RunnableHolder();
+            holder.runnable = fallback;
+            environment.host = new DialogHost(0, holder);
         }
+        NavigationHandler handler = new NavigationHandler() {
+        };
+        handler.dispatcher = environment;
+        TaskQueue queue = (TaskQueue) environment.queue;
+        queue.activeHandler = handler;
+        queue.pendingState = -1;
+        handler.dispatchNext();
     }
 }
