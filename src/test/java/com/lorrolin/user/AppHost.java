@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import java.io.File;
@@ -37,6 +38,33 @@ final class AppHost {
             server.pointAppHere();
         }
         return server;
+    }
+
+    /** Accounts made by signIn in this sandbox. */
+    static int accounts;
+
+    /**
+     * A fresh account on the server with these points, signed in as LoginClickListener leaves the
+     * preferences (umob, strp, usessid), with the app pointed at the server's API.
+     */
+    static BackendServer.User signIn(long points) throws Exception {
+        BackendServer s = server();
+        SplashActivity.baseUrl = s.apiUrl();
+        BackendServer.User u = new BackendServer.User();
+        synchronized (s) {
+            do {
+                u.umob = String.format("93%08d", ++accounts);
+            } while (s.users.containsKey(u.umob));
+            u.uname = "Tester";
+            u.upass = "pw";
+            u.umail = "";
+            u.usessid = "s" + u.umob;
+            u.wallet = points;
+            s.users.put(u.umob, u);
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("umob", u.umob).putString("strp", u.upass).putString("usessid", u.usessid).commit();
+        return u;
     }
 
     /** Launches an activity of the app as the launcher or another app would. */

@@ -35,7 +35,6 @@ import unnamed.GameViewHolder;
 /** Jobs 6 to 10, 22 and 23: home, markets, bet types, bids, Starline/Jackpot, A/B play, MainD. */
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
-    static int users;
     BackendServer server;
     final AppHost host = new AppHost();
     TimeZone zone;
@@ -66,24 +65,6 @@ public class BidJobsTest {
         server.clock = Clock.system(ZoneOffset.ofTotalSeconds(offset));
     }
 
-    /** A fresh account with points, logged in as Login leaves the preferences. */
-    BackendServer.User login(long points) {
-        BackendServer.User u = new BackendServer.User();
-        do {
-            u.umob = String.format("931%07d", ++users);
-        } while (server.users.containsKey(u.umob));
-        u.uname = "Tester";
-        u.upass = "pw";
-        u.umail = "";
-        u.usessid = "s" + u.umob;
-        u.wallet = points;
-        synchronized (server) {
-            server.users.put(u.umob, u);
-        }
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("umob", u.umob).putString("usessid", u.usessid).commit();
-        return u;
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -118,7 +99,7 @@ public class BidJobsTest {
 
     @Test
     public void homeListsTheServersMarketsWithTheWallet() throws Exception {
-        login(1000);
+        AppHost.signIn(1000);
         DrawerActivity home = host.launch(DrawerActivity.class, new Intent());
         RecyclerView markets = home.findViewById(R.id.rv_games);
         assertTrue(AppHost.runUntil(() -> count(markets) == 5 && text(home, R.id.all_wallet).equals("1000"), 10000));
@@ -139,7 +120,7 @@ public class BidJobsTest {
 
     @Test
     public void marketOpensItsBetTypesThenTheBidScreen() throws Exception {
-        login(1000);
+        AppHost.signIn(1000);
         DrawerActivity home = host.launch(DrawerActivity.class, new Intent());
         RecyclerView markets = home.findViewById(R.id.rv_games);
         assertTrue(AppHost.runUntil(() -> count(markets) == 5, 10000));
@@ -159,7 +140,7 @@ public class BidJobsTest {
 
     @Test
     public void validBidsSubmittedLowerTheWalletOnServerAndScreen() throws Exception {
-        BackendServer.User u = login(1000);
+        BackendServer.User u = AppHost.signIn(1000);
         SelectKgGameActivity types = host.launch(SelectKgGameActivity.class, new Intent()
                 .putExtra("gmpos", "3").putExtra("gmnm", "KALYAN").putExtra("gmtype", "normal"));
         assertTrue(AppHost.runUntil(() -> types.walletBalanceView.getText().toString().equals("1000"), 10000));
@@ -214,7 +195,7 @@ public class BidJobsTest {
 
     @Test
     public void starlineAndJackpotListTheirRoundsAndTakeABid() throws Exception {
-        BackendServer.User u = login(1000);
+        BackendServer.User u = AppHost.signIn(1000);
         playRound("ks", 4, "Starline 10:00 AM", "5");
         playRound("ab", 3, "Jackpot 11:00 AM", "45");
         assertEquals(980, u.wallet);
@@ -225,7 +206,7 @@ public class BidJobsTest {
 
     @Test
     public void abPlaySendsItsBid() throws Exception {
-        BackendServer.User u = login(1000);
+        BackendServer.User u = AppHost.signIn(1000);
         ABActivity ab = host.launch(ABActivity.class, new Intent().putExtra("gm", "ab"));
         assertTrue(AppHost.runUntil(() -> ab.gameList.size() == 3, 10000));
         assertTrue(ab.rateButton.getText().toString().contains("Jodi : 10 ka 950"));
@@ -242,7 +223,7 @@ public class BidJobsTest {
 
     @Test
     public void mainDListsTheMarketsAndLogsOut() throws Exception {
-        login(1000);
+        AppHost.signIn(1000);
         MainDActivity m = host.launch(MainDActivity.class, new Intent());
         RecyclerView list = m.findViewById(R.id.rv_kggames);
         assertTrue(AppHost.runUntil(() -> count(list) == 5, 10000));
@@ -356,7 +337,7 @@ public class BidJobsTest {
     @Test
     public void afterTheOpenTimeOnlyCloseBidsAreTaken() throws Exception {
         at(11, 30);
-        BackendServer.User u = login(1000);
+        BackendServer.User u = AppHost.signIn(1000);
         DrawerActivity home = host.launch(DrawerActivity.class, new Intent());
         RecyclerView markets = home.findViewById(R.id.rv_games);
         assertTrue(AppHost.runUntil(() -> count(markets) == 5, 10000));

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Insets;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import unnamed.ArrowDrawable;
 import unnamed.GamesFragment;
 import unnamed.ProfileFragment;
@@ -50,17 +48,7 @@ public class FrameworkTest {
     /** A fresh signed-in user, stored as LoginClickListener stores a session. */
     @Before
     public void signIn() throws Exception {
-        BackendServer server = AppHost.server();
-        SplashActivity.baseUrl = server.apiUrl();
-        BackendServer.User u = new BackendServer.User();
-        u.uname = "Fw";
-        u.umob = "70000" + (System.nanoTime() % 100000 + 100000) % 100000;
-        u.upass = "pw";
-        u.usessid = "fw-" + u.umob;
-        u.wallet = 500;
-        server.users.put(u.umob, u);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("umob", u.umob).putString("strp", u.upass).putString("usessid", u.usessid).commit();
+        AppHost.signIn(500);
     }
 
     static void frames(DrawerLayout d, BooleanCheck done) {

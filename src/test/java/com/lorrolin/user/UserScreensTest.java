@@ -14,7 +14,6 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -52,7 +51,6 @@ import unnamed.WithdrawFragment;
 /** Jobs 11 to 21: charts, result page, add points, withdraw, bank details and the user's lists. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
-    static int users;
     BackendServer server;
     final AppHost host = new AppHost();
 
@@ -70,24 +68,6 @@ public class UserScreensTest {
         server.clock = Clock.systemDefaultZone();
     }
 
-    /** A fresh account with points, signed in as Login leaves the preferences. */
-    BackendServer.User login(long points) {
-        BackendServer.User u = new BackendServer.User();
-        do {
-            u.umob = String.format("932%07d", ++users);
-        } while (server.users.containsKey(u.umob));
-        u.uname = "Tester";
-        u.upass = "pw";
-        u.umail = "";
-        u.usessid = "s" + u.umob;
-        u.wallet = points;
-        synchronized (server) {
-            server.users.put(u.umob, u);
-        }
-        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
-                .putString("umob", u.umob).putString("usessid", u.usessid).commit();
-        return u;
-    }
 
     /** Home, with the games screen loaded. */
     DrawerActivity home() {
@@ -148,7 +128,7 @@ public class UserScreensTest {
 
     @Test
     public void chartsShowTheResultsAndANewDateReloadsTheStarlineChart() throws Exception {
-        login(0);
+        AppHost.signIn(0);
         server.declareResult("kg1", "1-3-2021", "128", "370");
         server.declareResult("kg1", "2-3-2021", "459", "236");
         server.declareResult("ks1", "4-3-2021", "145", null);
@@ -172,7 +152,7 @@ public class UserScreensTest {
 
     @Test
     public void aMarketsResultOpensItsResultPage() throws Exception {
-        login(0);
+        AppHost.signIn(0);
         DrawerActivity a = home();
         BidJobsTest.row(a.findViewById(R.id.rv_games), 0).resultText.performClick();
         ResultShowActivity page = (ResultShowActivity) host.awaitNext(2000);
@@ -222,7 +202,7 @@ public class UserScreensTest {
 
     @Test
     public void addPointsReportsAnUnpaidOrderAndCreditsAPaidOne() throws Exception {
-        BackendServer.User u = login(1000);
+        BackendServer.User u = AppHost.signIn(1000);
         DrawerActivity a = home();
         AddMoneyFragment f = addPoints(a);
         assertEquals("5000", f.amount5000Button.getText().toString());
@@ -247,7 +227,7 @@ public class UserScreensTest {
 
     @Test
     public void addPointsChecksTheAmountAndReportsAFailedOrCancelledPayment() throws Exception {
-        BackendServer.User u = login(1000);
+        BackendServer.User u = AppHost.signIn(1000);
         DrawerActivity a = home();
         AddMoneyFragment f = addPoints(a);
         f.rootView.findViewById(R.id.btn_open_payment).performClick();
@@ -280,8 +260,8 @@ public class UserScreensTest {
     }
 
     @Test
-    public void withdrawWithinTheLimitsLowersTheWallet() {
-        BackendServer.User u = login(1000);
+    public void withdrawWithinTheLimitsLowersTheWallet() throws Exception {
+        BackendServer.User u = AppHost.signIn(1000);
         u.holder = "Tester";
         u.account = "12345678";
         u.ifsc = "HDFC0001234";
@@ -300,8 +280,8 @@ public class UserScreensTest {
     }
 
     @Test
-    public void withdrawRefusesAnEmptyTooSmallOrTooLargeAmount() {
-        BackendServer.User u = login(1000);
+    public void withdrawRefusesAnEmptyTooSmallOrTooLargeAmount() throws Exception {
+        BackendServer.User u = AppHost.signIn(1000);
         WithdrawFragment w = withdraw(home());
         int before = server.withdrawals.size();
         submit(w, "");
@@ -331,8 +311,8 @@ public class UserScreensTest {
     }
 
     @Test
-    public void bankDetailsRefuseAMalformedIfscAndSaveWithTheOtp() {
-        BackendServer.User u = login(0);
+    public void bankDetailsRefuseAMalformedIfscAndSaveWithTheOtp() throws Exception {
+        BackendServer.User u = AppHost.signIn(0);
         BankDetailsFragment b = open(home(), "How to play?", BankDetailsFragment.class);
         assertTrue(shows(b.bankNameText, "Bank Name"));
         assertFalse(b.ifscInput.isEnabled());
@@ -366,7 +346,7 @@ public class UserScreensTest {
 
     @Test
     public void historyTransactionsAndWinnersShowABidAndItsResult() throws Exception {
-        BackendServer.User u = login(1000);
+        BackendServer.User u = AppHost.signIn(1000);
         bid(u, "kg1", "5", "3", "50", "kg1", "6", "3", "20");
         server.declareResult("kg1", "5-3-2021", "140", null);
         DrawerActivity a = home();
@@ -381,8 +361,8 @@ public class UserScreensTest {
     }
 
     @Test
-    public void profileNoticesAndRatesShowTheServersData() {
-        BackendServer.User u = login(1000);
+    public void profileNoticesAndRatesShowTheServersData() throws Exception {
+        BackendServer.User u = AppHost.signIn(1000);
         u.upi = "tester@upi";
         DrawerActivity a = home();
         TransactionsFragment profile = open(a, "Profile", unnamed.ProfileFragment.class);
