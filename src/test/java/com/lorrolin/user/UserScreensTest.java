@@ -179,7 +179,8 @@ public class UserScreensTest {
         f.rootView.findViewById(R.id.btn_open_payment).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View gateway = sheet.findViewById(R.id.btn_addMoneyapi);
-        assertTrue(AppHost.runUntil(() -> !f.progressDialog.isShowing(), 10000));
+        // The sheet's methods and least amounts arrive with checkMoneyTime (pendingValue7: gateway).
+        assertTrue(AppHost.runUntil(() -> !f.pendingValue7.isEmpty() && !f.progressDialog.isShowing(), 10000));
         assertEquals(View.VISIBLE, gateway.getVisibility());
         gateway.performClick();
         ShadowActivity.IntentForResult[] upi = new ShadowActivity.IntentForResult[1];
