@@ -10,8 +10,6 @@ public class Admin {
     public String message;
     /** WhatsApp number of the admin, digits only. */
     public String wapp;
-    /** Phone number of the admin. */
-    public String mob;
     /** Password reset: "0" by a key made with createKey, "1" by asking the admin on WhatsApp. */
     public String votp;
     /** Sign-up: "2" with an OTP (OTPActivity), "3" directly with registerUser. */
@@ -27,10 +25,6 @@ public class Admin {
 
     public final String getWapp() {
         return wapp;
-    }
-
-    public final String getMob() {
-        return mob;
     }
 
     public final String getVotp() {

@@ -10,8 +10,6 @@ public class Services {
     public String message;
     /** Server date, dd-MM-yyyy. */
     public String date;
-    /** Server time, hh:mm a. */
-    public String time;
 
     public final String getStatus() {
         return status;
@@ -23,9 +21,5 @@ public class Services {
 
     public final String getDate() {
         return date;
-    }
-
-    public final String getTime() {
-        return time;
     }
 }

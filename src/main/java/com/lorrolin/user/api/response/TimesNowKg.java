@@ -12,10 +12,6 @@ public class TimesNowKg {
     public String gotym;
     /** Close time, hh:mm a. */
     public String gctym;
-    /** "1" while open-session bids are taken, "0" after the open time. */
-    public String ostatus;
-    /** "1" while close-session bids are taken, "0" after the close time. */
-    public String cstatus;
 
     public final String getStatus() {
         return status;
@@ -31,13 +27,5 @@ public class TimesNowKg {
 
     public final String getGctym() {
         return gctym;
-    }
-
-    public final String getOstatus() {
-        return ostatus;
-    }
-
-    public final String getCstatus() {
-        return cstatus;
     }
 }
