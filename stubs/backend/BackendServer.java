@@ -133,8 +133,6 @@ public final class BackendServer {
     public final Map<String, String[]> results = new HashMap<>();
     public final List<Bid> bids = new ArrayList<>();
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
-    /** OAuth access tokens issued. */
-    public final Set<String> tokens = new HashSet<>();
     public final KeyPair credentialKey;
     public int lastId;
 
@@ -1026,9 +1024,7 @@ public final class BackendServer {
             JsonObject claims = new JsonParser().parse(new String(Base64.getUrlDecoder().decode(part[1]), StandardCharsets.UTF_8)).getAsJsonObject();
             if (sig.verify(Base64.getUrlDecoder().decode(part[2])) && CLIENT_EMAIL.equals(s(claims, "iss"))
                     && claims.get("exp").getAsLong() > clock.millis() / 1000) {
-                String token = "ya29." + newId();
-                tokens.add(token);
-                return m("access_token", token, "token_type", "Bearer", "expires_in", 3600);
+                return m("access_token", "ya29." + newId(), "token_type", "Bearer", "expires_in", 3600);
             }
         } catch (Exception e) {
             // falls through to the refusal

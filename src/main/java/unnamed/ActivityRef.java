@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 /** A fragment with an amount form checked against the wallet before it is sent. */
-public class ActivityRef extends BaseFragment {
+public abstract class ActivityRef extends BaseFragment {
     /** The amount entered, read on submit; null before. */
     public String amount;
     public EditText amountInput;
@@ -16,8 +16,7 @@ public class ActivityRef extends BaseFragment {
     public ProgressDialog progressDialog;
 
     /** Sends amount once the wallet covers it (WalletResponseCallback); the form's screen does it. */
-    public void sendAmount() {
-    }
+    public abstract void sendAmount();
 
     public final void startIntent(Intent intent) {
         startActivity(intent);

@@ -92,7 +92,6 @@ public final class ApiCallback implements Callback {
             if (tag == 24) {
                 WithLimit limit = (WithLimit) body;
                 f.minAmount = limit.getMin();
-                f.maxAmount = limit.getMax();
                 f.limitText.setText("Min " + limit.getMin() + ", max " + limit.getMax() + " points, from "
                         + limit.getWopen() + " to " + limit.getWclose());
             } else if (tag == 25) {

@@ -103,7 +103,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
     }
 
     public final void saveBankDetails(String key, String holder, String account, String code, String payment) {
-        // The progress dialog goes up before the request. CreateKeyCallback receives every field
+        // The progress dialog goes up before the request. AddMoneyOtpCallback receives every field
         // so it can carry on with the submission.
         this.progressDialog.show();
         ApiClient.getInstance().getClass();

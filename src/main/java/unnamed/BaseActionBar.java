@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 /** The support action bar as the screens use it. */
 public abstract class BaseActionBar {
@@ -8,7 +9,10 @@ public abstract class BaseActionBar {
     public abstract void setDisplayOptions(int options);
 
     /** Sets a custom view filling the bar; shown while display option 16 is set. */
-    public abstract void setCustomView(View view);
+    public final void setCustomView(View view) {
+        setCustomViewWithParams(view, new ActionBarLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
 
     /** Sets a custom view laid out with params; shown while display option 16 is set. */
     public abstract void setCustomViewWithParams(View view, ActionBarLayoutParams params);

@@ -25,7 +25,7 @@ public final class CallbackDispatcher implements Callback<PlayKgGames> {
     @Override
     public final void onResponse(Call<PlayKgGames> call, Response<PlayKgGames> response) {
         PlayKgGames reply = response.body();
-        if (tag != 7 || reply == null) {
+        if (reply == null) {
             return;
         }
         Toast.makeText(activity, reply.getMessage(), Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Rows of texts: each row is a String[] whose cells are shown one under another when the list
  * scrolls sideways (a chart date: date, open, jodi, close) and side by side otherwise. Serves the
- * charts and the history, transaction, winner, notice and rate lists.
+ * charts and the bid history, transaction, winner, notice and profile lists.
  */
 public final class ChartAdapter extends RecyclerView.Adapter<ChartAdapter.Holder> {
     /** The rows, each a String[]; never null. */

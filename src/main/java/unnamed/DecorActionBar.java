@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.ActionBar;
 import android.view.View;
-import android.view.ViewGroup;
 
 /** The action bar supplied by the window decor (the platform's bar). */
 public final class DecorActionBar extends BaseActionBar {
@@ -15,11 +14,6 @@ public final class DecorActionBar extends BaseActionBar {
     @Override
     public final void setDisplayOptions(int options) {
         bar.setDisplayOptions(options);
-    }
-
-    @Override
-    public final void setCustomView(View view) {
-        setCustomViewWithParams(view, new ActionBarLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

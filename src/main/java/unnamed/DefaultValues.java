@@ -4,7 +4,4 @@ package unnamed;
 public final class DefaultValues {
     /** Stands for "no value given". */
     public static final Object DEFAULT_VALUE = new Object();
-
-    private DefaultValues() {
-    }
 }

@@ -33,11 +33,9 @@ public final class DialogHost implements NavigationItemListener, WindowInsetsLis
         }
     }
 
-    /** Kind 25: pads the view by the system bars, so content stays clear of them. */
+    /** Kind 25: pads the view by the system bars, as ActionDispatcher's insets mode does. */
     @Override
     public final InsetsCompat onApplyInsets(View v, InsetsCompat insets) {
-        Insets bars = insets.impl.getInsets(519);
-        v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-        return insets;
+        return new ActionDispatcher(4).onApplyInsets(v, insets);
     }
 }

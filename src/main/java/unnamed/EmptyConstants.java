@@ -6,7 +6,4 @@ import java.util.Collections;
 public final class EmptyConstants {
     /** An empty, unmodifiable list. */
     public static final Object EMPTY = Collections.emptyList();
-
-    private EmptyConstants() {
-    }
 }

@@ -5,10 +5,6 @@ import android.widget.Toast;
 
 /** Small shared helpers: the failure toast of the API callbacks and two string joins. */
 public final class ErrorToast {
-
-    private ErrorToast() {
-    }
-
     /** Shows the failure's message (the text "null" when it has none) for the given duration. */
     public static void show(Throwable throwable, Context context, int duration) {
         Toast.makeText(context, String.valueOf(throwable.getMessage()), duration).show();

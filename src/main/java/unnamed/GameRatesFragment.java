@@ -38,10 +38,7 @@ public class GameRatesFragment extends BaseFragment {
         listA = list(column, "Main Market Rates");
         listB = list(column, "Starline Rates");
         listC = list(column, "Jackpot Rates");
-        progressDialog = new ProgressDialog(context);
-        progressDialog.setTitle("Loading");
-        progressDialog.setMessage("Wait while loading...");
-        progressDialog.setCancelable(false);
+        progressDialog = ApiCallback.loadingDialog(context);
         progressDialog.show();
         rowsA.clear();
         gamesA.clear();

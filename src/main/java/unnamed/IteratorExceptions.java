@@ -4,10 +4,6 @@ import java.util.Iterator;
 
 /** Errors about iterators. */
 public final class IteratorExceptions {
-
-    private IteratorExceptions() {
-    }
-
     /** The error for an iterator that should have been empty, naming its next element. */
     public static IllegalArgumentException notEmpty(Iterator it) {
         return new IllegalArgumentException("Unexpected element: " + it.next());

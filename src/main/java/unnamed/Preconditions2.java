@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-/** TestActivity's insets listener (kind 10): pads the view by the system bars. */
+/**
+ * TestActivity's insets listener (kind 10): pads the view by the system bars, as
+ * ActionDispatcher's insets mode does.
+ */
 public final class Preconditions2 implements WindowInsetsListener {
     public final int kind;
 
@@ -12,8 +15,6 @@ public final class Preconditions2 implements WindowInsetsListener {
 
     @Override
     public final InsetsCompat onApplyInsets(View v, InsetsCompat insets) {
-        Insets bars = insets.impl.getInsets(519);
-        v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-        return insets;
+        return new ActionDispatcher(4).onApplyInsets(v, insets);
     }
 }

@@ -25,7 +25,7 @@ public final class RequestCallback implements Callback<Withdraw> {
     @Override
     public final void onResponse(Call<Withdraw> call, Response<Withdraw> response) {
         Withdraw share = response.body();
-        if (tag == 4 && share != null && "true".equals(share.getStatus())) {
+        if (share != null && "true".equals(share.getStatus())) {
             ((DrawerActivity) target).pendingText = share.getMessage();
         }
     }

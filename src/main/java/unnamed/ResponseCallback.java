@@ -82,8 +82,6 @@ public final class ResponseCallback implements Callback {
                 a.onItemsChanged();
                 break;
             }
-            default:
-                break;
         }
     }
 

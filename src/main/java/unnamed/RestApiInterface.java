@@ -1,12 +1,10 @@
 package unnamed;
 
-import retrofit2.Call;
-import retrofit2.http.GET;
+import com.lorrolin.user.api.files.MyApi;
 
 /**
- * The public-IP service: its root answers the caller's address as plain text.
+ * The public-IP service: MyApi's getPublicIp, whose root answers the caller's address as plain
+ * text, on the service's own base URL (ApiClient.ipService).
  */
-public interface RestApiInterface {
-    @GET("/")
-    Call<String> getPublicIp();
+public interface RestApiInterface extends MyApi {
 }

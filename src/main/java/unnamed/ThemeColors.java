@@ -13,9 +13,6 @@ public final class ThemeColors {
     public static final int[] CHECKED_STATES = {android.R.attr.state_checked};
     public static final int[] EMPTY_STATES = new int[0];
 
-    private ThemeColors() {
-    }
-
     /** The attribute's colour list in the theme; null when the attribute is unset. */
     public static ColorStateList getThemeColorStateList(Context context, int attr) {
         TypedArray a = context.obtainStyledAttributes(new int[]{attr});

@@ -8,9 +8,6 @@ public final class TintFilters {
     /** Mode used when a tint names none. */
     public static final PorterDuff.Mode DEFAULT_MODE = PorterDuff.Mode.SRC_IN;
 
-    private TintFilters() {
-    }
-
     public static PorterDuffColorFilter createFilter(int color, PorterDuff.Mode mode) {
         return new PorterDuffColorFilter(color, mode);
     }

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
@@ -54,11 +53,6 @@ public final class ToolbarActionBar extends BaseActionBar implements Runnable, T
                 toolbar.removeView(customView);
             }
         }
-    }
-
-    @Override
-    public final void setCustomView(View view) {
-        setCustomViewWithParams(view, new ActionBarLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

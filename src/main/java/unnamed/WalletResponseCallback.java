@@ -26,7 +26,7 @@ public final class WalletResponseCallback implements Callback<UserLogin> {
     public final void onResponse(Call<UserLogin> call, Response<UserLogin> response) {
         ref.progressDialog.dismiss();
         UserLogin user = response.body();
-        if (tag != 1 || user == null) {
+        if (user == null) {
             return;
         }
         if (!user.getStatus().equals("true")) {

@@ -20,8 +20,6 @@ import android.widget.TextView;
  */
 public class WithdrawFragment extends ActivityRef {
     public TextView walletText, limitText, payToText;
-    /** The highest amount accepted; null until the limits arrive. */
-    public String maxAmount;
     /** "Bank" or "UPI", the account number or UPI id, the holder and the IFSC of the saved details; "" until they arrive. */
     public String method = "", payTo = "", holder = "", ifsc = "";
 

@@ -5,14 +5,8 @@ package com.lorrolin.user.fragments;
  * keys of the same name.
  */
 public class Amount {
-    /** Amount id. */
-    public String id;
     /** Points shown on the preset button. */
     public String value;
-
-    public final String getId() {
-        return id;
-    }
 
     public final String getValue() {
         return value;

@@ -4,10 +4,6 @@ package com.lorrolin.user.api.response;
  * UPI id (getUPI) or the version check (checkVer). Gson fills the fields from the JSON keys of the same name.
  */
 public class GetUPI {
-    /** "true" on success, "false" when the server refuses; null only if the reply lacks it. */
-    public String status;
-    /** Text for the user (a reason on "false"); null when the reply has none. */
-    public String message;
     /** UPI id deposits are paid to; null for checkVer. */
     public String upi;
     /** Latest app version name; null for getUPI. */
@@ -16,14 +12,6 @@ public class GetUPI {
     public String url;
     /** "1" downloads the update in UpdateActivity, "0" opens url in a browser. */
     public String utype;
-
-    public final String getStatus() {
-        return status;
-    }
-
-    public final String getMessage() {
-        return message;
-    }
 
     public final String getUpi() {
         return upi;

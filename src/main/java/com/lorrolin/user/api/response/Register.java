@@ -8,8 +8,6 @@ public class Register {
     public String status;
     /** Text for the user (a reason on "false"); null when the reply has none. */
     public String message;
-    /** Session id kept for the account; null when refused. */
-    public String usessid;
 
     public final String getStatus() {
         return status;
@@ -17,9 +15,5 @@ public class Register {
 
     public final String getMessage() {
         return message;
-    }
-
-    public final String getUsessid() {
-        return usessid;
     }
 }

@@ -8,8 +8,6 @@ public class Services {
     public String status;
     /** Text for the user (a reason on "false"); null when the reply has none. */
     public String message;
-    /** Server date, dd-MM-yyyy. */
-    public String date;
 
     public final String getStatus() {
         return status;
@@ -17,9 +15,5 @@ public class Services {
 
     public final String getMessage() {
         return message;
-    }
-
-    public final String getDate() {
-        return date;
     }
 }

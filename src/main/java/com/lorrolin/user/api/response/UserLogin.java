@@ -8,12 +8,6 @@ public class UserLogin {
     public String status;
     /** Text for the user (a reason on "false"); null when the reply has none. */
     public String message;
-    /** Name; null when refused. */
-    public String uname;
-    /** Mobile number; null when refused. */
-    public String umob;
-    /** E-mail; null when refused. */
-    public String umail;
     /** Session id to send with later calls; null when refused. */
     public String usessid;
     /** Balance; null when refused. */
@@ -25,18 +19,6 @@ public class UserLogin {
 
     public final String getMessage() {
         return message;
-    }
-
-    public final String getUname() {
-        return uname;
-    }
-
-    public final String getUmob() {
-        return umob;
-    }
-
-    public final String getUmail() {
-        return umail;
     }
 
     public final String getUsessid() {
