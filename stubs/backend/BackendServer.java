@@ -3,7 +3,8 @@
 // <baseUrl>api/), the Firebase Realtime Database node "data" (GET /data.json), the service-account
 // credential (GET /credential.json) and the Google OAuth token endpoint it names (POST /token), the
 // public-IP service (GET /: the caller's address as plain text), the SMS gateway (an OTP is printed
-// on System.out as "backend: OTP for <mobile> is <code>"), the payment gateway pages (/pay?order=)
+// on System.out as "backend: OTP for <mobile> is <code>"), the payment gateway pages (/pay?order=, the
+// order's UPI link as a QR image)
 // and the update download (Update.apk, over https on a second port, certificate made by keytool).
 // All state lives in memory while it runs, seeded from the classpath resource /backend/seed.json.
 //
@@ -21,8 +22,8 @@
 //     str6 holder, str7 IFSC.   getOrder str1 order id (str2, str3 unused).
 //   Type codes: 3/8 single digit open/close, 4 jodi, 5-7 / 9-11 single, double, triple pana
 //   open/close, 12 half sangam open digit-close pana, 13 open pana-close digit, 14 full sangam.
-// Deposits are credited only for orders marked paid by markPaid (a test's own call), when the app
-// asks about the order (readResponse, addMoney, getOrder).
+// Deposits are credited once, for orders marked paid by markPaid (a test's own call, as the gateway's
+// callback) or asked about after that (readResponse, addMoney, getOrder).
 package backend;
 
 import com.google.gson.Gson;
@@ -31,11 +32,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -71,6 +77,7 @@ import java.util.TreeMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -225,6 +232,9 @@ public final class BackendServer {
     /** The payment stand-in reports this order (an order id, or a UPI transaction ref) paid. */
     public synchronized void markPaid(String orderId) {
         paid.add(orderId);
+        if (orders.containsKey(orderId)) {
+            checkOrder(orderId);
+        }
     }
 
     /**
@@ -541,12 +551,13 @@ public final class BackendServer {
         u.utkn = f.get("utkn");
         Map<String, Object> r = wallet(u);
         r.put("message", "Login successful");
+        r.put("usessid", u.usessid);
         return r;
     }
 
     Map<String, Object> wallet(User u) {
         return u == null ? no("Session expired") : ok("message", "", "uname", u.uname, "umob", u.umob, "umail", u.umail,
-                "usessid", u.usessid, "wallet", String.valueOf(u.wallet));
+                "wallet", String.valueOf(u.wallet));
     }
 
     Object changePassword(Map<String, String> f) {
@@ -598,7 +609,7 @@ public final class BackendServer {
         o.umob = u.umob;
         o.amount = amount;
         orders.put(o.id, o);
-        String upi = "upi://pay?pa=" + s(seed, "upi") + "&pn=Lorrolin&am=" + amount + "&tr=" + o.id + "&cu=INR";
+        String upi = upi(o);
         String page = (kind == 2 ? "https://" + httpsHost() + "/" : baseUrl()) + "pay?order=" + o.id;
         Map<String, Object> data = kind == 0 ? m("order_id", o.id, "intent", upi)
                 : m("order_id", o.id, "payment_url", page, "upi_intent", m("bhim_link", upi));
@@ -621,6 +632,10 @@ public final class BackendServer {
         return checkOrder(f.get("txnid"));
     }
 
+    String upi(Order o) {
+        return "upi://pay?pa=" + s(seed, "upi") + "&pn=Lorrolin&am=" + o.amount + "&tr=" + o.id + "&cu=INR";
+    }
+
     /** Credits a paid order once; refuses an unknown or unpaid one. */
     Object checkOrder(String id) {
         Order o = id == null ? null : orders.get(id);
@@ -630,11 +645,10 @@ public final class BackendServer {
         if (!paid.contains(o.id)) {
             return no("Payment not received for order " + o.id);
         }
-        if (o.credited) {
-            return ok("message", "Points of order " + o.id + " were already added");
+        if (!o.credited) {
+            o.credited = true;
+            credit(users.get(o.umob), o.amount, "Points added, order " + o.id);
         }
-        o.credited = true;
-        credit(users.get(o.umob), o.amount, "Points added, order " + o.id);
         return ok("message", o.amount + " points added to your wallet");
     }
 
@@ -654,7 +668,7 @@ public final class BackendServer {
         if (empty(f.get("str7")) || !f.get("str7").equals(otps.get(u.umob))) {
             return no("Invalid OTP");
         }
-        if (num(f.get("str5")) < 0) {
+        if (f.get("str5") == null || !f.get("str5").matches("\\d{6,18}")) {
             return no("Enter a valid account number");
         }
         otps.remove(u.umob);
@@ -673,6 +687,9 @@ public final class BackendServer {
         LocalTime now = now().toLocalTime();
         if (u == null) {
             return no("Session expired");
+        }
+        if (empty(f.get("str5"))) {
+            return no("Add your bank details first");
         }
         if (points < Long.parseLong(s(w, "min")) || points > Long.parseLong(s(w, "max"))) {
             return no("Withdraw between " + s(w, "min") + " and " + s(w, "max") + " points");
@@ -986,13 +1003,32 @@ public final class BackendServer {
 
     // ---- pages, credential, token, update
 
-    Object payPage(String id) {
+    Object payPage(String id) throws IOException {
         Order o = id == null ? null : orders.get(id);
         if (o == null) {
             return raw(404, "text/html", "<html><body><h3>Order not found</h3></body></html>");
         }
-        return raw(200, "text/html", "<html><body><h3>Order " + o.id + "</h3><p>Amount: " + o.amount + "</p><p>Pay to: "
-                + s(seed, "upi") + "</p><p>Status: " + (paid.contains(o.id) ? "PAID" : "UNPAID") + "</p></body></html>");
+        return raw(200, "text/html", "<html><body><h3>Order " + o.id + "</h3><img src=\"data:image/png;base64," + qr(upi(o))
+                + "\"><p>Amount: " + o.amount + "</p><p>Pay to: " + s(seed, "upi") + "</p><p>Status: "
+                + (paid.contains(o.id) ? "PAID" : "UNPAID") + "</p></body></html>");
+    }
+
+    /** The text as a QR code, a base64 PNG. */
+    static String qr(String text) throws IOException {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
     }
 
     Object chartPage(String oid) {

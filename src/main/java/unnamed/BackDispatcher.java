@@ -58,9 +58,6 @@ public final class BackDispatcher {
         NavigationHandler handler = new NavigationHandler() {
         };
         handler.dispatcher = environment;
-        TaskQueue queue = (TaskQueue) environment.queue;
-        queue.activeHandler = handler;
-        queue.pendingState = -1;
         handler.dispatchNext();
     }
 }

@@ -26,7 +26,13 @@ public final class Environment2 {
         this.metadata = metadata;
     }
 
-    /** Starts a navigation from the input; event is null when there is none. This copy keeps no gesture state. */
+    /**
+     * Starts a navigation from the input: it becomes the queue's active handler with no state chosen
+     * yet. event is null when there is none; this copy keeps no gesture state.
+     */
     public void dispatch(NavigationHandler input, Object event) {
+        TaskQueue queue = (TaskQueue) this.queue;
+        queue.activeHandler = input;
+        queue.pendingState = -1;
     }
 }

@@ -11,6 +11,7 @@ import com.lorrolin.user.ChartActivity;
 import com.lorrolin.user.R;
 import com.lorrolin.user.ResultShowActivity;
 import com.lorrolin.user.SelectKgGameActivity;
+import com.lorrolin.user.StarlineChartActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -24,8 +25,9 @@ import java.util.Locale;
  * status is "1" while bids are taken and type is "kg" for a market, "ks" for Starline and "ab" for
  * Jackpot; a market row adds {close time, result page URL}. A round's tap goes to
  * GameClickListener; a market's tap opens its bet types while it is open ("normal" before its open
- * time, "jd" after it, when only close bets remain) and the closed message otherwise; its chart
- * image opens ChartActivity and its result opens the result page.
+ * time, "jd" after it, when only close bets remain) and the closed message otherwise; its result
+ * opens the result page. The chart image opens ChartActivity for a market and StarlineChartActivity
+ * ("ks" Starline, "jp" Jackpot) for a round.
  */
 public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> implements View.OnClickListener {
     /** The activity the list is shown in. */
@@ -59,11 +61,11 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
         holder.resultText.setText(row[4]);
         holder.playButton.setVisibility(View.VISIBLE);
         holder.playButton.setImageResource(open ? android.R.drawable.ic_media_play : R.drawable.play_off);
+        holder.chartButton.setVisibility(View.VISIBLE);
+        holder.chartButton.setImageResource(android.R.drawable.ic_menu_sort_by_size);
+        holder.chartButton.setTag(holder);
+        holder.chartButton.setOnClickListener(this);
         if (market) {
-            holder.chartButton.setVisibility(View.VISIBLE);
-            holder.chartButton.setImageResource(android.R.drawable.ic_menu_sort_by_size);
-            holder.chartButton.setTag(holder);
-            holder.chartButton.setOnClickListener(this);
             holder.resultText.setTag(holder);
             holder.resultText.setOnClickListener(row[7] == null || row[7].isEmpty() ? null : this);
             holder.itemView.setTag(holder);
@@ -89,13 +91,16 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
         return games.size();
     }
 
-    /** A tap on a market row, its play image, its chart or its result. */
+    /** A tap on a market row, its play image, its result, or the chart image of any row. */
     @Override
     public final void onClick(View v) {
         GameViewHolder holder = (GameViewHolder) v.getTag();
         String[] row = (String[]) games.get(holder.getAdapterPosition());
         Intent intent;
-        if (v == holder.chartButton) {
+        if (v == holder.chartButton && row.length <= 7) {
+            intent = new Intent(context, StarlineChartActivity.class);
+            intent.putExtra("gm", row[5].equals("ks") ? "ks" : "jp");
+        } else if (v == holder.chartButton) {
             intent = new Intent(context, ChartActivity.class);
             intent.putExtra("oid", row[0]);
             intent.putExtra("name", row[2]);

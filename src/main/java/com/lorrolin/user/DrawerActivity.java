@@ -90,7 +90,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
             delegate.initActionBar();
             BaseActionBar actionBar = delegate.actionBar;
             if (actionBar instanceof DecorActionBar) {
-                // After this report onCreate returns, so nothing below runs.
+                // This report throws IllegalStateException, so nothing below runs.
                 ActionDispatcher.throwIllegalState("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
                 return;
             }

@@ -120,7 +120,7 @@ public class Login extends BaseActivity {
             NotificationChannels.register(defaultChannel);
 
             NotificationChannel alertChannel = NotificationChannels.alertChannel();
-            NotificationChannels.register(defaultChannel);
+            NotificationChannels.register(alertChannel);
 
             /* CREATE NOTIFICATION CHANNELS */
             List<NotificationChannel> channels = new ArrayList<>();

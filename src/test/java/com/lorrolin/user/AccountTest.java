@@ -112,6 +112,7 @@ public class AccountTest {
         account("9100000001", "pass1");
         Login login = login(host.launch(Login.class, new Intent()));
         assertEquals(2, login.getSystemService(NotificationManager.class).getNotificationChannels().size());
+        assertTrue(login.getSystemService(NotificationManager.class).getNotificationChannel("alert").shouldVibrate());
 
         Activity next = logIn(login, "9100000001", "pass1");
         assertTrue(String.valueOf(next), next instanceof DrawerActivity);

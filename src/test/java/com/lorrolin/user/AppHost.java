@@ -12,7 +12,11 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import androidx.core.content.FileProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +41,10 @@ final class AppHost {
             server = BackendServer.start(0);
             server.pointAppHere();
         }
+        // FileProvider keeps the file roots it read first; each test has its own files directory.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         return server;
     }
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import unnamed.GameViewHolder;
 
-/** Jobs 6 to 10, 22 and 23: home, markets, bet types, bids, Starline/Jackpot, A/B play, MainD. */
+/** Home, markets, bet types, bids, Starline/Jackpot, A/B play, MainD. */
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
     BackendServer server;
@@ -136,6 +136,10 @@ public class BidJobsTest {
         SetGamePoint bids = (SetGamePoint) host.awaitNext(2000);
         assertEquals("KALYAN MORNING - Jodi", bids.titleText.getText().toString());
         assertEquals("1000", bids.walletText.getText().toString());
+        bids.digitInput.setText("12");
+        bids.pointsInput.setText("10");
+        bids.addButton.performClick();
+        assertEquals("SUBMIT (Bids : 1, Amt : 10)", bids.submitButton.getText().toString());
     }
 
     @Test
@@ -178,6 +182,10 @@ public class BidJobsTest {
         assertTrue(AppHost.runUntil(() -> count(list) == rounds && ab.walletText.getText().length() > 0, 10000));
         assertEquals(first, row(list, 0).nameText.getText().toString());
         assertEquals("Running for today", row(list, 0).statusText.getText().toString());
+        row(list, 0).chartButton.performClick();
+        Intent chart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StarlineChartActivity.class, classOf(chart));
+        assertEquals(mode.equals("ks") ? "ks" : "jp", chart.getStringExtra("gm"));
         row(list, 0).itemView.performClick();
         Activity types = host.awaitNext(2000);
         assertTrue(AppHost.runUntil(() -> text(types, mode.equals("ks") ? R.id.wallet_balanceks : R.id.wallet_balance_kj)

@@ -40,7 +40,7 @@ import unnamed.ArrowDrawable;
 import unnamed.GamesFragment;
 import unnamed.ProfileFragment;
 
-/** The activity, fragment, Back and permission framework the screens run on (issue 4). */
+/** The activity, fragment, Back and permission framework the screens run on. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
     final AppHost host = new AppHost();

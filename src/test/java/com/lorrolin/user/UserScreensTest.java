@@ -6,14 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
+import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.URL;
 import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -34,9 +43,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import backend.BackendServer;
 import unnamed.AddMoneyFragment;
@@ -44,11 +59,12 @@ import unnamed.BankDetailsFragment;
 import unnamed.BidHistoryFragment;
 import unnamed.GamesFragment;
 import unnamed.KgGamesFragment;
+import unnamed.PaymentJsBridgeAlt;
 import unnamed.PaymentWebClient;
 import unnamed.TransactionsFragment;
 import unnamed.WithdrawFragment;
 
-/** Jobs 11 to 21: charts, result page, add points, withdraw, bank details and the user's lists. */
+/** Charts, result page, add points, withdraw, bank details and the user's lists. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
     BackendServer server;
@@ -138,7 +154,11 @@ public class UserScreensTest {
         assertEquals("KALYAN MORNING", BidJobsTest.text(chart, R.id.mainname));
         assertTrue(shows(chart.recyclerView, "01-03-2021 | 128 | 10 | 370 | 02-03-2021 | 459 | 81 | 236 | "));
 
-        StarlineChartActivity star = host.launch(StarlineChartActivity.class, new Intent().putExtra("gm", "ks"));
+        ABActivity ab = host.launch(ABActivity.class, new Intent().putExtra("gm", "ks"));
+        RecyclerView rounds = ab.findViewById(R.id.rv_abgames);
+        assertTrue(AppHost.runUntil(() -> BidJobsTest.count(rounds) > 0, 10000));
+        BidJobsTest.row(rounds, 0).chartButton.performClick();
+        StarlineChartActivity star = (StarlineChartActivity) host.awaitNext(2000);
         assertTrue(shows(star.chartRecycler, "10:00 AM | Starline 10:00 AM | "));
         assertFalse(shown(star.chartRecycler).contains("145-0"));
         star.dateButton.performClick();
@@ -174,15 +194,18 @@ public class UserScreensTest {
         return f;
     }
 
+    /** Opens the payment sheet and returns its button id, shown once checkMoneyTime's methods arrived. */
+    static View method(AddMoneyFragment f, int id) {
+        f.rootView.findViewById(R.id.btn_open_payment).performClick();
+        View button = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id);
+        assertTrue(AppHost.runUntil(() -> !f.pendingValue7.isEmpty() && !f.progressDialog.isShowing(), 10000));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        return button;
+    }
+
     /** Opens the payment sheet and picks the gateway; returns the UPI request the app starts, or null. */
     static ShadowActivity.IntentForResult payByGateway(DrawerActivity a, AddMoneyFragment f) {
-        f.rootView.findViewById(R.id.btn_open_payment).performClick();
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View gateway = sheet.findViewById(R.id.btn_addMoneyapi);
-        // The sheet's methods and least amounts arrive with checkMoneyTime (pendingValue7: gateway).
-        assertTrue(AppHost.runUntil(() -> !f.pendingValue7.isEmpty() && !f.progressDialog.isShowing(), 10000));
-        assertEquals(View.VISIBLE, gateway.getVisibility());
-        gateway.performClick();
+        method(f, R.id.btn_addMoneyapi).performClick();
         ShadowActivity.IntentForResult[] upi = new ShadowActivity.IntentForResult[1];
         AppHost.runUntil(() -> (upi[0] = shadowOf(a).getNextStartedActivityForResult()) != null || !f.progressDialog.isShowing(), 10000);
         return upi[0];
@@ -226,26 +249,60 @@ public class UserScreensTest {
         assertEquals("", f.amountInput.getText().toString());
     }
 
+    /** Robolectric answers MediaStore.Images.Media.getBitmap with a blank bitmap; this runs the platform's own. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class PlatformMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) {
+            return reflector(Platform.class).getBitmap(resolver, uri);
+        }
+
+        @ForType(MediaStore.Images.Media.class)
+        interface Platform {
+            @Static @Direct
+            Bitmap getBitmap(ContentResolver resolver, Uri uri);
+        }
+    }
+
     @Test
-    public void addPointsChecksTheAmountAndReportsAFailedOrCancelledPayment() throws Exception {
+    @Config(shadows = PlatformMedia.class)
+    public void aPagePaymentIsCreditedOnceWhenPaidAndTheHiddenPagesQrCodeBecomesAPaytmLink() throws Exception {
         BackendServer.User u = AppHost.signIn(1000);
         DrawerActivity a = home();
         AddMoneyFragment f = addPoints(a);
-        f.rootView.findViewById(R.id.btn_open_payment).performClick();
-        assertEquals("Please select an amount first", toast());
-        f.amountInput.setText("50");
-        int orders = server.orders.size();
-        assertNull(payByGateway(a, f));
-        assertEquals("Amount must be greater than 100", String.valueOf(f.amountInput.getError()));
-        assertEquals(orders, server.orders.size());
-
-        f.amountInput.setText("200");
-        answer(a, payByGateway(a, f), Activity.RESULT_OK, "FAILURE");
-        assertEquals("Transaction failed.Please try again", toast());
-        answer(a, payByGateway(a, f), Activity.RESULT_CANCELED, null);
-        assertEquals("Payment cancelled by user.", toast());
-        AppHost.runUntil(() -> false, 300);
+        f.amount500Button.performClick();
+        method(f, R.id.btn_addMoneyug).performClick();
+        ResultShowActivity page = (ResultShowActivity) host.awaitNext(10000);
+        String order = f.transactionId;
+        assertEquals(server.baseUrl() + "pay?order=" + order, page.strResultUrl);
+        assertEquals(page.getIntent().getComponent(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent());
         assertEquals(1000, u.wallet);
+        server.markPaid(order);
+        server.markPaid(order);
+        assertEquals(1500, u.wallet);
+
+        // Mode "3": the page loads out of sight and its script hands the QR image to the "Android" bridge, as here.
+        PackageInfo paytm = new PackageInfo();
+        paytm.packageName = "net.one97.paytm";
+        paytm.applicationInfo = new ApplicationInfo();
+        paytm.applicationInfo.packageName = paytm.packageName;
+        shadowOf(a.getPackageManager()).installPackage(paytm);
+        ComponentName chooser = new ComponentName("android", "Chooser");
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(chooser, choose);
+        server.seed.getAsJsonObject("moneyTime").addProperty("pugmode", "3");
+        try {
+            method(f, R.id.btn_addMoneypug).performClick();
+            assertTrue(AppHost.runUntil(() -> !order.equals(f.transactionId), 10000));
+            String html = new String(new URL(server.baseUrl() + "pay?order=" + f.transactionId).openStream().readAllBytes());
+            new PaymentJsBridgeAlt(f).sendImage(html.replaceAll("(?s).*<img src=\"([^\"]*)\".*", "$1"));
+            assertEquals("paytmmp://cash_wallet?pa=" + server.seed.get("upi").getAsString() + "&pn=Lorrolin&am=500&tr="
+                    + f.transactionId + "&cu=INR&featuretype=money_transfer", request(shadowOf(a).getNextStartedActivityForResult()).toString());
+        } finally {
+            server.seed.getAsJsonObject("moneyTime").addProperty("pugmode", "1");
+        }
     }
 
     /** Withdraw from the drawer, loaded. */
@@ -293,6 +350,9 @@ public class UserScreensTest {
         submit(w, "5000");
         assertTrue(AppHost.runUntil(() -> w.amountInput.getError() != null, 10000));
         assertEquals("Insufficient balance", w.amountInput.getError().toString());
+        w.amountInput.setError(null);
+        submit(w, "600");
+        assertTrue(AppHost.runUntil(() -> "Add your bank details first".equals(toast()), 10000));
         assertEquals(before, server.withdrawals.size());
         assertEquals(1000, u.wallet);
     }
@@ -324,7 +384,7 @@ public class UserScreensTest {
         assertEquals("HDFC0001234", b.ifscInput.getText().toString());
         assertEquals(View.VISIBLE, b.saveButton.getVisibility());
         b.holderNameInput.setText("Test User1");
-        b.accountNumberInput.setText("12345678");
+        b.accountNumberInput.setText("30211234567");
         b.paymentSpinner.setSelection(4);
         AppHost.runUntil(() -> b.upiInput.getVisibility() == View.VISIBLE, 1000);
         b.upiInput.setText("tester@upi");
@@ -342,7 +402,7 @@ public class UserScreensTest {
         for (int i = 0; i < 4; i++) boxes.get(i).setText(server.otps.get(u.umob).substring(i, i + 1));
         otp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppHost.runUntil(() -> "Bank details saved".equals(success()), 10000));
-        assertEquals("Test User 12345678 HDFC0001234 tester@upi", u.holder + " " + u.account + " " + u.ifsc + " " + u.upi);
+        assertEquals("Test User 30211234567 HDFC0001234 tester@upi", u.holder + " " + u.account + " " + u.ifsc + " " + u.upi);
     }
 
     @Test
@@ -369,7 +429,10 @@ public class UserScreensTest {
         TransactionsFragment profile = open(a, "Profile", unnamed.ProfileFragment.class);
         assertTrue(shows(profile.list, "Name | Tester | Mobile | " + u.umob + " | E-mail |  | Wallet | 1000 | "));
         assertTrue(shown(profile.list).endsWith("UPI | tester@upi | "));
-        TransactionsFragment notices = open(a, "Notice Board", unnamed.NoticeFragment.class);
+        assertEquals("Notice Board", a.notifText.getText().toString());
+        a.notifText.performClick();
+        assertTrue(AppHost.runUntil(() -> a.getFragmentManager().findFragmentById(R.id.content_frame) instanceof unnamed.NoticeFragment, 3000));
+        TransactionsFragment notices = (TransactionsFragment) a.getFragmentManager().findFragmentById(R.id.content_frame);
         assertTrue(shows(notices.list, "05-03-2021 | Deposits | Points are added as soon as the payment is received. | "
                 + "03-03-2021 | Withdrawals | "));
         KgGamesFragment rates = open(a, "Add Points", KgGamesFragment.class);
