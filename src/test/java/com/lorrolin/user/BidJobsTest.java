@@ -216,8 +216,7 @@ public class BidJobsTest {
     public void abPlaySendsItsBid() throws Exception {
         BackendServer.User u = AppHost.signIn(1000);
         ABActivity ab = host.launch(ABActivity.class, new Intent().putExtra("gm", "ab"));
-        assertTrue(AppHost.runUntil(() -> ab.gameList.size() == 3, 10000));
-        assertTrue(ab.rateButton.getText().toString().contains("Jodi : 10 ka 950"));
+        assertTrue(AppHost.runUntil(() -> ab.gameList.size() == 3 && ab.rateButton.getText().toString().contains("Jodi : 10 ka 950"), 10000));
         ab.abTextView.performClick();
         PlayGamesActivity play = (PlayGamesActivity) host.awaitNext(2000);
         play.carda.performClick();
