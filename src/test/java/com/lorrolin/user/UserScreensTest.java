@@ -194,7 +194,7 @@ public class UserScreensTest {
         return f;
     }
 
-    /** Opens the payment sheet and returns its button id, shown once checkMoneyTime's methods arrived. */
+    /** Opens the payment sheet and returns its button of that id, shown once checkMoneyTime's methods arrived. */
     static View method(AddMoneyFragment f, int id) {
         f.rootView.findViewById(R.id.btn_open_payment).performClick();
         View button = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id);
@@ -247,6 +247,28 @@ public class UserScreensTest {
         assertEquals("500 points added to your wallet", success());
         assertEquals(1500, u.wallet);
         assertEquals("", f.amountInput.getText().toString());
+    }
+
+    @Test
+    public void addPointsChecksTheAmountAndReportsAFailedOrCancelledPayment() throws Exception {
+        BackendServer.User u = AppHost.signIn(1000);
+        DrawerActivity a = home();
+        AddMoneyFragment f = addPoints(a);
+        f.rootView.findViewById(R.id.btn_open_payment).performClick();
+        assertEquals("Please select an amount first", toast());
+        f.amountInput.setText("50");
+        int orders = server.orders.size();
+        assertNull(payByGateway(a, f));
+        assertEquals("Amount must be greater than 100", String.valueOf(f.amountInput.getError()));
+        assertEquals(orders, server.orders.size());
+
+        f.amountInput.setText("200");
+        answer(a, payByGateway(a, f), Activity.RESULT_OK, "FAILURE");
+        assertEquals("Transaction failed.Please try again", toast());
+        answer(a, payByGateway(a, f), Activity.RESULT_CANCELED, null);
+        assertEquals("Payment cancelled by user.", toast());
+        AppHost.runUntil(() -> false, 300);
+        assertEquals(1000, u.wallet);
     }
 
     /** Robolectric answers MediaStore.Images.Media.getBitmap with a blank bitmap; this runs the platform's own. */
