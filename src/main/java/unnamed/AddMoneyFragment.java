@@ -309,9 +309,11 @@ public class AddMoneyFragment extends BaseFragment {
                 }
             } else {
                 Toast.makeText(requireContext(), "Internet connection is not available. Please check and try again", Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
             }
         } else {
             Toast.makeText(requireContext(), "Internet connection is not available. Please check and try again", Toast.LENGTH_SHORT).show();
+            progressDialog.dismiss();
         }
     }
 

@@ -431,8 +431,8 @@ public final class BidInputWatcher implements TextWatcher {
                 if (gameArray.size() <= 0) {
                     activity.bidTotal = Integer.parseInt(activity.pointsInput.getText().toString());
                 }
-                // The new points are counted once, even when a single bulk entry below adds many
-                // bids that each carry these points.
+                // The new points are counted once here; the bulk entries that add many bids, each
+                // carrying these points, are checked again by takeBackOverBalance.
                 if (activity.walletBalance - activity.bidTotal >= 0.0f) {
                     if (activity.walletBalance - Float.parseFloat(activity.pointsInput.getText().toString()) >= 0.0f) {
                         if (activity.radioOptionA.isChecked()) {
@@ -511,6 +511,7 @@ public final class BidInputWatcher implements TextWatcher {
                 }
                 if (activity.walletBalance - activity.bidTotal >= 0.0f) {
                     if (activity.walletBalance - Float.parseFloat(activity.pointsInput.getText().toString()) >= 0.0f) {
+                        int entryStart = gameArray.size();
                         if (activity.radioOptionA.isChecked()) {
                             if (Integer.parseInt(activity.subGameType) == 16) {
                                 // Type 16 adds every number from 00 to 99 whose digit sum, reduced
@@ -546,6 +547,7 @@ public final class BidInputWatcher implements TextWatcher {
                             }
                             activity.gameList.setAdapter(activity.bidAdapter);
                         }
+                        activity.takeBackOverBalance(entryStart, activity.contentView);
                         String countString = String.valueOf(gameArray.size());
                         int totalPoints = 0;
                         for (int m = 0; m < gameArray.size(); m = (int) (m + 1.0f)) {
@@ -675,6 +677,7 @@ public final class BidInputWatcher implements TextWatcher {
                 }
                 if (activity.walletBalance - activity.bidTotal >= 0.0f) {
                     if (activity.walletBalance - Float.parseFloat(activity.pointsInput.getText().toString()) >= 0.0f) {
+                        int entryStart = gameArray.size();
                         // panas whose digit sum ends with one of the entered digits
                         if (activity.radioOptionA.isChecked()) {
                             if (Integer.parseInt(activity.subGameType) == 17) {
@@ -715,6 +718,7 @@ public final class BidInputWatcher implements TextWatcher {
                             }
                         }
                         activity.gameList.setAdapter(activity.bidAdapter);
+                        activity.takeBackOverBalance(entryStart, activity.contentView);
                         String countString = String.valueOf(gameArray.size());
                         int totalPoints = 0;
                         for (int m = 0; m < gameArray.size(); m = (int) (m + 1.0f)) {
@@ -773,6 +777,7 @@ public final class BidInputWatcher implements TextWatcher {
                 }
                 if (activity.walletBalance - activity.bidTotal >= 0.0f) {
                     if (activity.walletBalance - Float.parseFloat(activity.pointsInput.getText().toString()) >= 0.0f) {
+                        int entryStart = gameArray.size();
                         if (activity.radioOptionA.isChecked()) {
                             if (Integer.parseInt(activity.subGameType) == 18) {
                                 String bulkDigit = activity.bulkDigitInput.getText().toString();
@@ -806,6 +811,7 @@ public final class BidInputWatcher implements TextWatcher {
                             }
                         }
                         activity.gameList.setAdapter(activity.bidAdapter);
+                        activity.takeBackOverBalance(entryStart, activity.contentView);
                         String countString = String.valueOf(gameArray.size());
                         int totalPoints = 0;
                         for (int m = 0; m < gameArray.size(); m = (int) (m + 1.0f)) {
@@ -864,6 +870,7 @@ public final class BidInputWatcher implements TextWatcher {
                 }
                 if (activity.walletBalance - activity.bidTotal >= 0.0f) {
                     if (activity.walletBalance - Float.parseFloat(activity.pointsInput.getText().toString()) >= 0.0f) {
+                        int entryStart = gameArray.size();
                         // panas that contain both entered digits
                         if (activity.radioOptionA.isChecked()) {
                             if (Integer.parseInt(activity.subGameType) == 19) {
@@ -951,6 +958,7 @@ public final class BidInputWatcher implements TextWatcher {
                         // The adapter is rebound even when neither option is checked and nothing
                         // was added. The button text is still refreshed from the current bids.
                         activity.gameList.setAdapter(activity.bidAdapter);
+                        activity.takeBackOverBalance(entryStart, activity.contentView);
                         String countString = String.valueOf(gameArray.size());
                         int totalPoints = 0;
                         for (int m = 0; m < gameArray.size(); m = (int) (m + 1.0f)) {

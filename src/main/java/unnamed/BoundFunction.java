@@ -67,10 +67,6 @@ public final class BoundFunction extends ScriptFunction {
       while(statements.hasNext()) {
         Value statement = statements.next();
         Value result = interp.evaluate(childEnv, statement);
-         // A null result is evaluated once more
-         if (result instanceof NullValue) {
-            result = interp.evaluate(childEnv, statement);
-         }
 
          // The first ReturnValue ends the call. Running off the end yields UNDEFINED.
          if (result instanceof ReturnValue) {

@@ -354,7 +354,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // pass.
                 final ActivityRef ref = (ActivityRef) target;
                 ref.amount = ref.amountInput.getText().toString();
-                if (ref.amount.isEmpty()) {
+                // Anything but a whole number of up to nine digits is asked for again, so the
+                // int parse below cannot fail.
+                if (!ref.amount.matches("\\d{1,9}")) {
                     ref.amountInput.requestFocus();
                     ref.amountInput.setError("Enter amount");
                 } else if (ref.userId.isEmpty()) {

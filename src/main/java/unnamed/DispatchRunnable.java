@@ -137,12 +137,12 @@ public final class DispatchRunnable implements Runnable {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                     // Create a temp file to store the image
                     File file = new File(shareFragment.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "si.png");
-                    OutputStream fos = Files.newOutputStream(file.toPath());
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
                     // The stream is closed before the URI is handed out, so the receiving app
-                    // reads a complete PNG.
-                    fos.close();
+                    // reads a complete PNG; it is closed on a failure too.
+                    try (OutputStream fos = Files.newOutputStream(file.toPath())) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    }
                     // Create a content URI using FileProvider
                     Uri imageUri = FileProvider.getUriForFile(shareFragment.requireContext(),
                             shareFragment.requireContext().getPackageName() + ".provider",
@@ -200,10 +200,10 @@ public final class DispatchRunnable implements Runnable {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                     // Create a temp file to store the image
                     File file = new File(payFragment.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "si.png");
-                    OutputStream fos = Files.newOutputStream(file.toPath());
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (OutputStream fos = Files.newOutputStream(file.toPath())) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    }
                     // Create a content URI using FileProvider
                     Uri imageUri = FileProvider.getUriForFile(payFragment.requireContext(),
                             payFragment.requireContext().getPackageName() + ".provider",
@@ -412,7 +412,6 @@ public final class DispatchRunnable implements Runnable {
                             if (listeners.get(k) != null) {
                                 listeners.get(k).getClass();
                                 ListenerHooks.onListenerFound();
-                                return;
                             }
                         }
 

@@ -43,9 +43,9 @@ public enum EmptySubscription implements FusableSubscription {
 
     @Override
     public final int requestFusion(int i) {
-        // Mode 2 is accepted whatever mode is requested. Since poll returns null and isEmpty
+        // Mode 2 (async) is granted only when requested. Since poll returns null and isEmpty
         // returns true, a fused consumer sees no items.
-        return 2;
+        return i & 2;
     }
 
     @Override

@@ -66,7 +66,9 @@ public final class GameListCallback implements Callback<List<KgGames>> {
 
             // Cleared before step 1 fills them so a reload does not append to earlier rows.
             fragment.rowsB.clear();
-            fragment.gamesB.clear();
+            if (fragment.gamesB != null) {
+               fragment.gamesB.clear();
+            }
 
             RetrofitClient.getInstance().getService().getksRates().enqueue(new GameListCallback(fragment, 1));
             return;
@@ -102,7 +104,9 @@ public final class GameListCallback implements Callback<List<KgGames>> {
 
 
             fragment.rowsC.clear();
-            fragment.gamesC.clear();
+            if (fragment.gamesC != null) {
+               fragment.gamesC.clear();
+            }
 
             RetrofitClient.getInstance().getService().getJpRates("lu").enqueue(new GameListCallback(fragment, 2));
             // Closes the dialog before step 2 has answered; step 2 dismisses it again when it
@@ -147,19 +151,25 @@ public final class GameListCallback implements Callback<List<KgGames>> {
 
    @Override
    public final void onFailure(Call<List<KgGames>> call, Throwable t) {
-      // Any failure ends the chain: no later step is queued, only the error toast and the dismiss
-      // run.
+      // Any failure ends the chain: no later step is queued, only the error toast (while the
+      // fragment is attached) and the dismiss run.
       switch (step) {
          case 0:
-            ErrorToast.show(t, fragment.getActivity().getApplicationContext(), 0);
+            if (fragment.getActivity() != null) {
+               ErrorToast.show(t, fragment.getActivity().getApplicationContext(), 0);
+            }
             fragment.progressDialog.dismiss();
             return;
          case 1:
-            ErrorToast.show(t, fragment.getActivity().getApplicationContext(), 0);
+            if (fragment.getActivity() != null) {
+               ErrorToast.show(t, fragment.getActivity().getApplicationContext(), 0);
+            }
             fragment.progressDialog.dismiss();
             return;
          default:
-            ErrorToast.show(t, fragment.getActivity().getApplicationContext(), 0);
+            if (fragment.getActivity() != null) {
+               ErrorToast.show(t, fragment.getActivity().getApplicationContext(), 0);
+            }
             fragment.progressDialog.dismiss();
             return;
       }

@@ -62,7 +62,10 @@ public final class LoginClickListener implements View.OnClickListener, Callback 
         }
     }
 
-    /** "true" keeps umob, strp and usessid and opens the home screen; "false" shows the reason. */
+    /**
+     * "true" keeps umob and usessid, drops any stored password (strp), and opens the home screen;
+     * "false" shows the reason.
+     */
     @Override
     public final void onResponse(Call call, Response response) {
         UserLogin user = (UserLogin) response.body();
@@ -72,7 +75,7 @@ public final class LoginClickListener implements View.OnClickListener, Callback 
         }
         if (user.getStatus().equals("true")) {
             login.prefsEditor.putString("umob", login.strUserMobile);
-            login.prefsEditor.putString("strp", login.strPassword);
+            login.prefsEditor.remove("strp");
             login.prefsEditor.putString("usessid", user.getUsessid());
             login.prefsEditor.commit();
             login.startActivity(new Intent(login.getApplicationContext(), DrawerActivity.class));

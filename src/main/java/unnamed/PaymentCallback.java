@@ -109,6 +109,10 @@ public final class PaymentCallback implements Callback {
             }
             case 1:
                 this.owner.items = (List) response.body();
+                if (this.owner.items == null || this.owner.items.size() < 6) {
+                    this.owner.progressDialog.dismiss();
+                    return;
+                }
                 this.owner.amount100Button.setText(((Amount) this.owner.items.get(0)).getValue());
                 this.owner.amount200Button.setText(((Amount) this.owner.items.get(1)).getValue());
                 this.owner.amount500Button.setText(((Amount) this.owner.items.get(2)).getValue());
@@ -140,6 +144,7 @@ public final class PaymentCallback implements Callback {
                         return;
                     } catch (JSONException e) {
                         ErrorReporter.report(e);
+                        this.owner.progressDialog.dismiss();
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
@@ -183,10 +188,12 @@ public final class PaymentCallback implements Callback {
                             }
                         } else {
                             Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                            this.owner.progressDialog.dismiss();
                         }
                         return;
                     } catch (JSONException e) {
                         ErrorReporter.report(e);
+                        this.owner.progressDialog.dismiss();
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
@@ -226,10 +233,12 @@ public final class PaymentCallback implements Callback {
                             }
                         } else {
                             Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                            this.owner.progressDialog.dismiss();
                         }
                         return;
                     } catch (JSONException e) {
                         ErrorReporter.report(e);
+                        this.owner.progressDialog.dismiss();
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
@@ -278,13 +287,16 @@ public final class PaymentCallback implements Callback {
                             String payeeAddress = uri.getQueryParameter("pa");
                             String amount = uri.getQueryParameter("am");
                             String transactionRef = uri.getQueryParameter("tr");
-                            fragment.launchPhonePeP2P(fragment.requireContext(), payeeAddress, Double.parseDouble(amount + "00.00"), transactionRef);
+                            // PhonePe takes the amount in paise.
+                            fragment.launchPhonePeP2P(fragment.requireContext(), payeeAddress, Double.parseDouble(amount) * 100, transactionRef);
                         } else {
                             Toast.makeText(fragment.requireContext(), addMoney.getMessage(), 0).show();
+                            fragment.progressDialog.dismiss();
                         }
                         return;
                     } catch (JSONException e) {
                         ErrorReporter.report(e);
+                        this.owner.progressDialog.dismiss();
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
@@ -297,7 +309,10 @@ public final class PaymentCallback implements Callback {
             }
             case 7: {
                 UserLogin userLogin = (UserLogin) response.body();
-                if (userLogin.getStatus().equals("true")) {
+                if (userLogin == null) {
+                    this.owner.progressDialog.dismiss();
+                    return;
+                } else if (userLogin.getStatus().equals("true")) {
                     this.owner.walletTextView.setText("₹ " + userLogin.getWallet());
                     this.owner.progressDialog.dismiss();
                     return;

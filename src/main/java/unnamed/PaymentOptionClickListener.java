@@ -96,10 +96,10 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 fragment.amountType = "6";
                 fragment.userEmail = fragment.amountInput.getText().toString();
                 AddMoneyFragment.hideKeyboard(fragment.h());
-                // The empty check comes first. After it, both the amount and the minimum are
-                // parsed as int. An amount equal to the minimum passes. Non-integer text, or a
-                // value outside int range, makes parseInt throw NumberFormatException.
-                if (fragment.amountInput.getText().toString().equals("")) {
+                // The amount check comes first: anything but a whole number of up to nine digits
+                // (empty, decimal, spaced) is asked for again. After it, both the amount and the
+                // minimum are parsed as int. An amount equal to the minimum passes.
+                if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
@@ -118,7 +118,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 fragment.amountType = "5";
                 fragment.userEmail = fragment.amountInput.getText().toString();
                 AddMoneyFragment.hideKeyboard(fragment.h());
-                if (fragment.amountInput.getText().toString().equals("")) {
+                if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
@@ -136,10 +136,9 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             case 3:
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "7";
-                // From this case on, the amount is trimmed before parsing. The empty check still
-                // reads the untrimmed text, so a field holding only spaces reaches parseInt as "".
+                // From this case on, the amount is trimmed before it is checked and parsed.
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (fragment.amountInput.getText().toString().equals("")) {
+                if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
@@ -157,7 +156,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (fragment.amountInput.getText().toString().equals("")) {
+                if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
@@ -182,7 +181,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (fragment.amountInput.getText().toString().equals("")) {
+                if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
@@ -206,7 +205,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (fragment.amountInput.getText().toString().equals("")) {
+                if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
@@ -227,7 +226,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (fragment.amountInput.getText().toString().equals("")) {
+                if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
@@ -250,7 +249,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (fragment.amountInput.getText().toString().equals("")) {
+                if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();

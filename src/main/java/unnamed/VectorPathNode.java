@@ -8,6 +8,9 @@ public abstract class VectorPathNode extends VectorPathBase {
     public VectorPathNode(VectorPathNode other) {
         this.pathName = other.pathName;
         PathSegment[] source = other.pathData;
+        if (source == null) {
+            return;
+        }
         PathSegment[] copy = new PathSegment[source.length];
         for (int i = 0; i < source.length; i++) {
             copy[i] = new PathSegment(source[i]);

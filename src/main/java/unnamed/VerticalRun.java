@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class VerticalRun extends WidgetRun {
     public BaselinePipeline helper;
-    public DimensionPipeline baseline;
+    public DimensionPipeline baseline = new DimensionPipeline(this);
 
     public VerticalRun(LayoutWidget constraintWidget) {
         super(constraintWidget);

@@ -76,7 +76,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         api.getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
         if (gameMode.equals("ab")) {
             // Each mode's label names the other mode: "ab" shows "Starline", "ks" shows "Jackpot".
-            titleText.setText("          Jackpot          \"");
+            titleText.setText("          Jackpot          ");
             jackpotLabel.setText("Starline");
             loadGamesNames();
 

@@ -91,7 +91,8 @@ public class Login extends BaseActivity {
             } else
                 FirebaseMessaging.getInstance().subscribeToTopic("noti");
 
-        }
+        } else
+            FirebaseMessaging.getInstance().subscribeToTopic("noti");
     }
 
     @Override

@@ -1062,10 +1062,11 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                     bidTotal = (Integer.parseInt(pointsInput.getText().toString()));
                 }
 
-                // Both sides use the shown balance. The typed points are counted once, even for
-                // the sub types below that turn one entry into several bids, each carrying those
-                // points.
+                // Both sides use the shown balance. The typed points are counted once here; the sub
+                // types below that turn one entry into several bids are checked again by
+                // takeBackOverBalance once their bids are in the list.
                 if(( walletBalance - bidTotal >= 0) && (walletBalance - (Float.parseFloat(pointsInput.getText().toString())) >= 0) ){
+                int entryStart = bids.size();
 
                 // Every bid is {number, points, type code}. The code in the third slot depends on
                 // both the sub type and the checked option. For example, sub type 1 gives "3"
@@ -1619,14 +1620,20 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                     }else if (Integer.parseInt(subGameType) == 14) {
                         String leftDigit = digitInput.getText().toString();
                         String rightDigit = cycleDigitInput.getText().toString();
+                        // The left digit was checked on entry; an empty right one is asked for in
+                        // the same way, as Integer.parseInt below throws on empty text.
+                        if (rightDigit.isEmpty()) {
+                            cycleDigitInput.requestFocus();
+                            cycleDigitInput.setError("Enter Number");
+                            return;
+                        }
 
                         StringBuilder formattedJodis = new StringBuilder();
 
                         // This walks all hundred jodis and keeps those whose first digit equals
                         // the left digit or whose second digit equals the right digit. Example:
                         // left 3 and right 5 give 19 bids, 30 to 39 plus every x5, with 35 counted
-                        // once. Both inputs must hold a digit, since Integer.parseInt throws on
-                        // empty text.
+                        // once.
                         for (int i = 0; i <= 99; i++) {
                             // %02d keeps the leading zero, so 7 becomes "07" and charAt(0) reads
                             // the tens digit.
@@ -1839,6 +1846,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                     gameList.setAdapter(bidAdapter);
 
                 }
+                takeBackOverBalance(entryStart, view);
                 // The button total adds the points of every bid in the list as ints. Example:
                 // odd-even with 10 points on an empty list adds five bids, so the button reads
                 // "SUBMIT (Bids : 5, Amt : 50)".
@@ -1873,6 +1881,23 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                 pointsInput.getText().clear();
                 digitInput.requestFocus();
             }
+        }
+    }
+
+    /**
+     * Each bid of an entry carries the typed points, so one entry can add many times them. When the
+     * list's points then come to more than the shown balance, the entry's bids (from index
+     * entryStart on) are taken back and "Insufficient Balance" is shown.
+     */
+    public final void takeBackOverBalance(int entryStart, View view) {
+        float total = 0;
+        for (String[] bid : bids) {
+            total += Float.parseFloat(bid[1]);
+        }
+        if (walletBalance - total < 0) {
+            bids.subList(entryStart, bids.size()).clear();
+            gameList.setAdapter(bidAdapter);
+            MessageBar.make(view, "Insufficient Balance", -1).show();
         }
     }
 

@@ -102,11 +102,13 @@ public class SplashActivity extends BaseActivity {
         }
         initiated=true;
 
-        //refresh google token
+        //refresh google token, off the main thread: it downloads the credential and asks for a token
         if (credentialUrl!=null && !credentialUrl.isEmpty()){
-            try {
-                refreshGoogleToken();
-            }catch (Exception ignored){}
+            new Thread(() -> {
+                try {
+                    refreshGoogleToken();
+                }catch (Exception ignored){}
+            }).start();
         }
 
         //api startup call

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActionTarget;
@@ -51,9 +51,11 @@ public class UpdateActivity extends BaseActivity {
         installButton = findViewById(R.id.BTN_INSTALL);
 
         String url = "https://" + downloadUrl + "/" + apkFileName;
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new DownloadTask(this, url, handler, 9));
+        // The download runs to its end; the executor's thread then stops.
+        executor.shutdown();
 
         installButton.setOnClickListener(new ClickActionListener(11,this));
 

@@ -118,7 +118,7 @@ public class AccountTest {
         assertTrue(String.valueOf(next), next instanceof DrawerActivity);
         SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertEquals("9100000001", p.getString("umob", null));
-        assertEquals("pass1", p.getString("strp", null));
+        assertNull(p.getString("strp", null));
         String session = AppHost.server.users.get("9100000001").usessid;
         assertFalse(session.isEmpty());
         assertEquals(session, p.getString("usessid", null));

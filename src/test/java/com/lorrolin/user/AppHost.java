@@ -53,7 +53,7 @@ final class AppHost {
 
     /**
      * A fresh account on the server with these points, signed in as LoginClickListener leaves the
-     * preferences (umob, strp, usessid), with the app pointed at the server's API.
+     * preferences (umob, usessid), with the app pointed at the server's API.
      */
     static BackendServer.User signIn(long points) throws Exception {
         BackendServer s = server();
@@ -71,7 +71,7 @@ final class AppHost {
             s.users.put(u.umob, u);
         }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("umob", u.umob).putString("strp", u.upass).putString("usessid", u.usessid).commit();
+                .putString("umob", u.umob).putString("usessid", u.usessid).commit();
         return u;
     }
 

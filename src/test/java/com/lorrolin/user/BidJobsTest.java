@@ -309,6 +309,20 @@ public class BidJobsTest {
         add(a, "6", "40");
         assertEquals("5/3 6/3", bids(a));
         assertEquals("SUBMIT (Bids : 2, Amt : 100)", a.submitButton.getText().toString());
+
+        // One entry that expands into twelve bids of 10 points each is 120 points, over a wallet of 100.
+        SetGamePoint spdptp = bidScreen("6", "100");
+        spdptp.radioOptionA.setChecked(true);
+        add(spdptp, "1", "10");
+        assertEquals("Insufficient Balance", bar(spdptp));
+        assertEquals("", bids(spdptp));
+        SetGamePoint bulk = bidScreen("17", "100");
+        bulk.radioOptionA.setChecked(true);
+        bulk.pointsInput.setText("10");
+        bulk.bulkDigitInput.setText("1");
+        assertEquals("Insufficient Balance", bar(bulk));
+        assertEquals("", bids(bulk));
+        assertEquals("SUBMIT (Bids : 0, Amt : 0)", bulk.submitButton.getText().toString());
     }
 
     @Test
@@ -333,6 +347,13 @@ public class BidJobsTest {
         cycle.cycleDigitInput.setText("34");
         add(cycle, "12", "10");
         assertEquals("13/4 14/4 23/4 24/4", bids(cycle));
+        SetGamePoint digitJodi = bidScreen("14", "1000");
+        digitJodi.radioOptionA.setChecked(true);
+        add(digitJodi, "3", "10");
+        assertEquals("Enter Number", String.valueOf(digitJodi.cycleDigitInput.getError()));
+        digitJodi.cycleDigitInput.setText("5");
+        add(digitJodi, "3", "10");
+        assertEquals(19, digitJodi.bids.size());
         SetGamePoint twoDigit = bidScreen("19", "1000");
         twoDigit.radioOptionA.setChecked(true);
         twoDigit.pointsInput.setText("10");

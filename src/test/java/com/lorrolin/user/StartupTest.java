@@ -11,10 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +40,23 @@ public class StartupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(AppHost.server.apiUrl(), SplashActivity.baseUrl);
+    }
+
+    @Test
+    public void aSlowCredentialDownloadLeavesTheMainThreadFree() throws Exception {
+        AppHost.server();
+        ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        // Answers nothing for 3 s, then closes (the client's retry is refused as well).
+        new Thread(() -> {
+            try (ServerSocket closing = slow; Socket held = slow.accept()) {
+                Thread.sleep(3000);
+            } catch (Exception ignored) {
+            }
+        }).start();
+        SplashActivity.credentialUrl = "http://127.0.0.1:" + slow.getLocalPort() + "/credential.json";
+        long start = System.nanoTime();
+        Robolectric.buildActivity(SplashActivity.class).get().checkVersion();
+        assertTrue(System.nanoTime() - start < 1_000_000_000L);
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -31,6 +32,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.time.Clock;
 import java.time.LocalDateTime;
@@ -260,6 +263,9 @@ public class UserScreensTest {
         int orders = server.orders.size();
         assertNull(payByGateway(a, f));
         assertEquals("Amount must be greater than 100", String.valueOf(f.amountInput.getError()));
+        f.amountInput.setText("10000000000");
+        assertNull(payByGateway(a, f));
+        assertEquals("Please enter amount", String.valueOf(f.amountInput.getError()));
         assertEquals(orders, server.orders.size());
 
         f.amountInput.setText("200");
@@ -267,8 +273,31 @@ public class UserScreensTest {
         assertEquals("Transaction failed.Please try again", toast());
         answer(a, payByGateway(a, f), Activity.RESULT_CANCELED, null);
         assertEquals("Payment cancelled by user.", toast());
+        // GPay answers while the phone is offline.
+        install(a, "com.google.android.apps.nbu.paisa.user");
+        method(f, R.id.btn_addMoneygp).performClick();
+        ShadowActivity.IntentForResult gpay = shadowOf(a).getNextStartedActivityForResult();
+        assertTrue(f.progressDialog.isShowing());
+        shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        answer(a, gpay, Activity.RESULT_OK, "SUCCESS");
+        assertEquals("Internet connection is not available. Please check and try again", toast());
+        assertFalse(f.progressDialog.isShowing());
         AppHost.runUntil(() -> false, 300);
         assertEquals(1000, u.wallet);
+    }
+
+    /** Installs the payment app of that package, and the system's chooser the app opens it through. */
+    static void install(Activity a, String packageName) throws Exception {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        shadowOf(a.getPackageManager()).installPackage(app);
+        ComponentName chooser = new ComponentName("android", "Chooser");
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(chooser, choose);
     }
 
     /** Robolectric answers MediaStore.Images.Media.getBitmap with a blank bitmap; this runs the platform's own. */
@@ -304,16 +333,7 @@ public class UserScreensTest {
         assertEquals(1500, u.wallet);
 
         // Mode "3": the page loads out of sight and its script hands the QR image to the "Android" bridge, as here.
-        PackageInfo paytm = new PackageInfo();
-        paytm.packageName = "net.one97.paytm";
-        paytm.applicationInfo = new ApplicationInfo();
-        paytm.applicationInfo.packageName = paytm.packageName;
-        shadowOf(a.getPackageManager()).installPackage(paytm);
-        ComponentName chooser = new ComponentName("android", "Chooser");
-        shadowOf(a.getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
-        choose.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(a.getPackageManager()).addIntentFilterForActivity(chooser, choose);
+        install(a, "net.one97.paytm");
         server.seed.getAsJsonObject("moneyTime").addProperty("pugmode", "3");
         try {
             method(f, R.id.btn_addMoneypug).performClick();
@@ -365,6 +385,8 @@ public class UserScreensTest {
         WithdrawFragment w = withdraw(home());
         int before = server.withdrawals.size();
         submit(w, "");
+        assertEquals("Enter amount", String.valueOf(w.amountInput.getError()));
+        submit(w, "10000000000");
         assertEquals("Enter amount", String.valueOf(w.amountInput.getError()));
         submit(w, "100");
         assertEquals("Enter amount greater than 500", String.valueOf(w.amountInput.getError()));
@@ -461,5 +483,17 @@ public class UserScreensTest {
         assertTrue(shows(rates.listC, "Jodi | 10 ka 950 | "));
         assertTrue(shown(rates.listA).startsWith("Single Digit | 10 ka 95 | "));
         assertTrue(shown(rates.listB).contains("Triple Pana | 10 ka 9000 | "));
+
+        // Rates left for Profile before the server answers, which then fails: the failure finds the screen gone.
+        ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        SplashActivity.baseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/api/";
+        try {
+            KgGamesFragment left = open(a, "Add Points", KgGamesFragment.class);
+            open(a, "Profile", unnamed.ProfileFragment.class);
+            silent.close();
+            assertTrue(AppHost.runUntil(() -> !left.progressDialog.isShowing(), 10000));
+        } finally {
+            SplashActivity.baseUrl = server.apiUrl();
+        }
     }
 }
