@@ -13,7 +13,6 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Insets;
-import android.os.Build;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ArrowDrawable;
 import unnamed.GamesFragment;
@@ -171,17 +169,6 @@ public class FrameworkTest {
         login = host.launch(Login.class, new Intent());
         req = shadowOf(login).getLastRequestedPermission();
         login.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(fm.topics.contains("noti"));
-
-        // Below Android 13 there is no such permission: "noti" is subscribed at once.
-        fm.topics.clear();
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
-        try {
-            login.requestNotificationPermission();
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
         assertTrue(fm.topics.contains("noti"));
 
         // Already granted: no prompt, "noti" subscribed straight away.

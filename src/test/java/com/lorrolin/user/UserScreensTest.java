@@ -489,9 +489,9 @@ public class UserScreensTest {
         SplashActivity.baseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/api/";
         try {
             KgGamesFragment left = open(a, "Add Points", KgGamesFragment.class);
-            open(a, "Profile", unnamed.ProfileFragment.class);
+            TransactionsFragment now = open(a, "Profile", unnamed.ProfileFragment.class);
             silent.close();
-            assertTrue(AppHost.runUntil(() -> !left.progressDialog.isShowing(), 10000));
+            assertTrue(AppHost.runUntil(() -> !left.progressDialog.isShowing() && !now.loadingDialog.isShowing(), 10000));
         } finally {
             SplashActivity.baseUrl = server.apiUrl();
         }
