@@ -57,6 +57,9 @@ public class StartupTest {
         long start = System.nanoTime();
         Robolectric.buildActivity(SplashActivity.class).get().checkVersion();
         assertTrue(System.nanoTime() - start < 1_000_000_000L);
+        // Meanwhile the version check answers and opens Login.
+        assertTrue(AppHost.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        assertEquals(Login.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
