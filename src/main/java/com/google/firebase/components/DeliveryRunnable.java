@@ -1,6 +1,7 @@
 package com.google.firebase.components;
 
 import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 import com.google.firebase.inject.Provider;
 
 import java.util.Map;
@@ -24,13 +25,13 @@ public final class DeliveryRunnable implements Runnable {
     public final void run() {
         switch (tag) {
             case 0:
-                ComponentRuntime.b((OptionalProvider) target, (Provider) value);
+                ((OptionalProvider) target).set((Provider) value);
                 return;
             case 1:
-                ComponentRuntime.d((LazySet) target, (Provider) value);
+                ((LazySet) target).add((Provider) value);
                 return;
             default:
-                EventBus.a((Map.Entry) target, (Event) value);
+                ((EventHandler) ((Map.Entry) target).getKey()).handle((Event) value);
                 return;
         }
     }
