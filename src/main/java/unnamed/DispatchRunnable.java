@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 10:
-                FirebaseInstallations.d((FirebaseInstallations) target);
+                FirebaseInstallations.register((FirebaseInstallations) target);
                 break;
 
             case 11:

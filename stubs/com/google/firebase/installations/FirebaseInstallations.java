@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.installations.FirebaseInstallations: only the registration body
-// (R8 name d) that DispatchRunnable tag 10 runs; it makes this install's id once.
+// (register) that DispatchRunnable tag 10 runs; it makes this install's id once.
 package com.google.firebase.installations;
 
 import java.util.UUID;
@@ -9,7 +9,7 @@ public class FirebaseInstallations {
     public String fid;
 
     /** Registers the installation: makes its id when there is none yet. */
-    public static void d(FirebaseInstallations installations) {
+    public static void register(FirebaseInstallations installations) {
         if (installations.fid == null) {
             installations.fid = UUID.randomUUID().toString();
         }
