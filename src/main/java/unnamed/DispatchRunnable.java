@@ -584,7 +584,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 12:
-                ForegroundNotifier.a((ForegroundNotifier) target);
+                ForegroundNotifier.notifyForeground((ForegroundNotifier) target);
                 break;
 
             case 13:
