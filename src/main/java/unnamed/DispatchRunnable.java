@@ -684,7 +684,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 25:
-                UserMetadata.a((UserMetadata) target);
+                UserMetadata.persistUserData((UserMetadata) target);
                 break;
 
             default:

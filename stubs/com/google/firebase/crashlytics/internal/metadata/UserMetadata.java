@@ -1,9 +1,9 @@
-// Stand-in for Crashlytics' UserMetadata (firebase-crashlytics): only the static body (R8 name a)
-// that DispatchRunnable tag 25 runs. Nothing is written to disk here.
+// Stand-in for Crashlytics' UserMetadata (firebase-crashlytics): only the static body
+// (persistUserData) that DispatchRunnable tag 25 runs. Nothing is written to disk here.
 package com.google.firebase.crashlytics.internal.metadata;
 
 public class UserMetadata {
     /** Would persist the user's id and keys; there is no Crashlytics store, so it does nothing. */
-    public static void a(UserMetadata metadata) {
+    public static void persistUserData(UserMetadata metadata) {
     }
 }
