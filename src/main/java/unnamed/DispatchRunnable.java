@@ -475,7 +475,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 5:
-                ((CarouselLayoutManager) target).m0();
+                ((CarouselLayoutManager) target).refreshKeylineState();
                 break;
 
             case 6:

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.carousel.CarouselLayoutManager (Material components):
-// lays items out in a horizontal row; m0 (R8 name of refreshKeylineState) lays them out again.
+// lays items out in a horizontal row; refreshKeylineState lays them out again.
 package com.google.android.material.carousel;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     }
 
     /** The item sizes changed: lay the items out again. */
-    public final void m0() {
+    public final void refreshKeylineState() {
         requestLayout();
     }
 }
