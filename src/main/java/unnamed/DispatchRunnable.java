@@ -640,12 +640,12 @@ public final class DispatchRunnable implements Runnable {
                 // The flag is cleared first so schedule can post this runnable again.
                 settleRunnable.isPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunnable.behavior;
-                DragHelper mRef = sideSheetBehavior.s;
+                DragHelper mRef = sideSheetBehavior.viewDragHelper;
                 // While settling continues, the runnable is scheduled again for the next step.
                 if (mRef != null && mRef.continueSettling()) {
                     settleRunnable.schedule(settleRunnable.targetState);
-                } else if (sideSheetBehavior.r == 2) {
-                    sideSheetBehavior.x(settleRunnable.targetState);
+                } else if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
+                    sideSheetBehavior.setStateInternal(settleRunnable.targetState);
                 }
                 break;
 
