@@ -674,7 +674,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 23:
                 TextInputLayout inputLayout = (TextInputLayout) target;
-                inputLayout.o.requestLayout();
+                inputLayout.editText.requestLayout();
                 break;
 
             case 24:

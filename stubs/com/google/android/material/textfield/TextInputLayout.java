@@ -1,6 +1,5 @@
 // Stand-in for com.google.android.material.textfield.TextInputLayout (Material components): a
-// vertical LinearLayout around an EditText. The field o (R8 name of Material's editText) is the
-// EditText inside.
+// vertical LinearLayout around an EditText, which the field editText holds.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -12,7 +11,7 @@ import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
     /** The EditText inside; null until one is added. */
-    public EditText o;
+    public EditText editText;
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,7 +21,7 @@ public class TextInputLayout extends LinearLayout {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child instanceof EditText) {
-            o = (EditText) child;
+            editText = (EditText) child;
         }
         super.addView(child, index, params);
     }
