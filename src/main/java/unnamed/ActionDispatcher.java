@@ -84,10 +84,10 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
       Throwable error = (Throwable)value;
       switch (currentMode) {
          case 22:
-            DisplayCallbacksImpl.b(error);
+            DisplayCallbacksImpl.impressionStoreFailed(error);
             return;
          default:
-            DisplayCallbacksImpl.c(error);
+            DisplayCallbacksImpl.rateLimiterWriteFailed(error);
       }
    }
 
@@ -153,10 +153,10 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
    public void run() {
       switch (this.mode) {
          case 23:
-            DisplayCallbacksImpl.a();
+            DisplayCallbacksImpl.impressionStored();
             return;
          default:
-            DisplayCallbacksImpl.k();
+            DisplayCallbacksImpl.rateLimiterWritten();
       }
    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for In-App Messaging's DisplayCallbacksImpl (firebase-inappmessaging): only the static
-// log bodies (R8 names a, b, c, k) that ActionDispatcher runs.
+// log bodies that ActionDispatcher runs once an impression is stored and the rate limiter written.
 package com.google.firebase.inappmessaging.internal;
 
 import android.util.Log;
@@ -7,23 +7,23 @@ import android.util.Log;
 public class DisplayCallbacksImpl {
     private static final String TAG = "FIAM.Headless";
 
-    /** An impression was logged. */
-    public static void a() {
+    /** The impression was stored. */
+    public static void impressionStored() {
         Log.d(TAG, "Impression store write success");
     }
 
-    /** Logging an impression failed. */
-    public static void b(Throwable error) {
+    /** Storing the impression failed. */
+    public static void impressionStoreFailed(Throwable error) {
         Log.e(TAG, "Impression store write failure", error);
     }
 
-    /** Logging an event failed. */
-    public static void c(Throwable error) {
+    /** Writing the rate limiter's count failed. */
+    public static void rateLimiterWriteFailed(Throwable error) {
         Log.e(TAG, "Rate limiter client write failure", error);
     }
 
-    /** An event was logged. */
-    public static void k() {
+    /** The rate limiter's count was written. */
+    public static void rateLimiterWritten() {
         Log.d(TAG, "Rate limiter client write success");
     }
 }
