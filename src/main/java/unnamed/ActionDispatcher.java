@@ -93,7 +93,7 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
 
    @Override
    public Object apply(Object value) {
-      return DataTransportCrashlyticsReportSender.a((CrashlyticsReport)value);
+      return DataTransportCrashlyticsReportSender.defaultTransform((CrashlyticsReport)value);
    }
 
    /** The instance Gson's ConstructorConstructor makes for this collection or map type. */

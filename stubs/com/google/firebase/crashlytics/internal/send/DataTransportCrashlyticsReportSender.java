@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics' DataTransportCrashlyticsReportSender (firebase-crashlytics): only the
-// report transform (R8 name a) that ActionDispatcher applies: the report as JSON bytes.
+// default report transform that ActionDispatcher applies: the report as JSON bytes.
 package com.google.firebase.crashlytics.internal.send;
 
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 
 public class DataTransportCrashlyticsReportSender {
     /** The report encoded as UTF-8 JSON. */
-    public static Object a(CrashlyticsReport report) {
+    public static Object defaultTransform(CrashlyticsReport report) {
         return new Gson().toJson(report).getBytes(StandardCharsets.UTF_8);
     }
 }
