@@ -131,9 +131,9 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
       int currentMode = this.mode;
       switch (currentMode) {
          case 28:
-            return FcmBroadcastProcessor.d(task);
+            return FcmBroadcastProcessor.fallbackToBindResult(task);
          default:
-            return FcmBroadcastProcessor.c(task);
+            return FcmBroadcastProcessor.boundServiceResult(task);
       }
    }
 
