@@ -15,11 +15,11 @@ public final class InAppMessageCallback implements ResultHandler, FailureHandler
   public void onSuccess(Object grpcResponse) {
     // Success and failure both hand the same stream to the manager, so one place sees every
     // result.
-    InAppMessageStreamManager.m(handler, grpcResponse);
+    InAppMessageStreamManager.emitValue(handler, grpcResponse);
   }
 
   @Override
   public void onFailure(Exception e) {
-    InAppMessageStreamManager.f(handler, e);
+    InAppMessageStreamManager.emitError(handler, e);
   }
 }
