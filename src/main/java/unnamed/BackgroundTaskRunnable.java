@@ -13,13 +13,13 @@ public final class BackgroundTaskRunnable implements Runnable {
     @Override
     public final void run() {
         // Task 0 only reads a static field and discards the value. Every other task type runs
-        // CrashlyticsWorker.c().
+        // CrashlyticsWorker.awaitMarker().
         switch (taskType) {
             case 0:
                 int i = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
             default:
-                CrashlyticsWorker.c();
+                CrashlyticsWorker.awaitMarker();
                 return;
         }
     }
