@@ -18,10 +18,10 @@ public final class ObjectEncoderAdapter implements ObjectEncoder {
         // protobuf builder's. context must be an ObjectEncoderContext, otherwise the cast throws.
         switch (this.encoderKind) {
             case 0:
-                JsonDataEncoderBuilder.b(obj, (ObjectEncoderContext) context);
+                JsonDataEncoderBuilder.defaultFallbackEncode(obj, (ObjectEncoderContext) context);
                 return;
             default:
-                ProtobufEncoder.Builder.a(obj, (ObjectEncoderContext) context);
+                ProtobufEncoder.Builder.defaultFallbackEncode(obj, (ObjectEncoderContext) context);
                 return;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.encoders.json.JsonDataEncoderBuilder (firebase-encoders-json):
-// only the fallback encoder body (R8 name b) that ObjectEncoderAdapter runs.
+// only the default fallback encoder body that ObjectEncoderAdapter runs.
 package com.google.firebase.encoders.json;
 
 import com.google.firebase.encoders.EncodingException;
@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 
 public class JsonDataEncoderBuilder {
     /** The encoder used for a type that has none registered: it always fails. */
-    public static void b(Object obj, ObjectEncoderContext context) {
+    public static void defaultFallbackEncode(Object obj, ObjectEncoderContext context) {
         throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }

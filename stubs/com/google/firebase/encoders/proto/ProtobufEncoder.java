@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.encoders.proto.ProtobufEncoder (firebase-encoders-proto): only
-// the builder's fallback encoder body (R8 name Builder.a) that ObjectEncoderAdapter runs.
+// the builder's default fallback encoder body that ObjectEncoderAdapter runs.
 package com.google.firebase.encoders.proto;
 
 import com.google.firebase.encoders.EncodingException;
@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 public class ProtobufEncoder {
     public static final class Builder {
         /** The encoder used for a type that has none registered: it always fails. */
-        public static void a(Object obj, ObjectEncoderContext context) {
+        public static void defaultFallbackEncode(Object obj, ObjectEncoderContext context) {
             throw new EncodingException("No encoder for " + obj.getClass());
         }
     }
