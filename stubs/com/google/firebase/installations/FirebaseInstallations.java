@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.installations.FirebaseInstallations: only the registration body
-// (register) that DispatchRunnable tag 10 runs; it makes this install's id once.
+// that DispatchRunnable tag 10 runs; it makes this install's id once.
 package com.google.firebase.installations;
 
 import java.util.UUID;

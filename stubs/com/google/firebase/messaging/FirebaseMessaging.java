@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging): keeps the
 // topics subscribed to and gives this install's token. No messages are received here.
-// getToken() returns the finished task type unnamed.TaskResult, on which the code calls
-// .b(listener) with an unnamed.ItemClickListener (onComplete(TaskResult)); the value is the token.
+// getToken() returns a finished unnamed.TaskResult whose value is the token; a completion listener
+// added to it (an unnamed.ItemClickListener) is told at once.
 package com.google.firebase.messaging;
 
 import java.util.Set;

@@ -1,5 +1,5 @@
 // Stand-in for In-App Messaging's ForegroundNotifier (firebase-inappmessaging): counts the app's
-// moves to the foreground; only the static body (notifyForeground) that DispatchRunnable tag 12 runs.
+// moves to the foreground; only the static body that DispatchRunnable tag 12 runs.
 package com.google.firebase.inappmessaging.internal;
 
 public class ForegroundNotifier {

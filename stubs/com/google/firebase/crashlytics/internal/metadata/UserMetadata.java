@@ -1,5 +1,5 @@
-// Stand-in for Crashlytics' UserMetadata (firebase-crashlytics): only the static body
-// (persistUserData) that DispatchRunnable tag 25 runs. Nothing is written to disk here.
+// Stand-in for Crashlytics' UserMetadata (firebase-crashlytics): only the static body that
+// DispatchRunnable tag 25 runs. Nothing is written to disk here.
 package com.google.firebase.crashlytics.internal.metadata;
 
 public class UserMetadata {
