@@ -153,11 +153,11 @@ public final class BackendServer {
         LocalDate today = LocalDate.now(clock);
         for (JsonElement e : seed.getAsJsonArray("results")) {
             JsonObject r = e.getAsJsonObject();
-            results.put(s(r, "game") + "|" + today.minusDays(r.get("daysAgo").getAsInt()), new String[]{s(r, "open"), s(r, "close")});
+            results.put(string(r, "game") + "|" + today.minusDays(r.get("daysAgo").getAsInt()), new String[]{string(r, "open"), string(r, "close")});
         }
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
-            User u = newUser(s(o, "uname"), s(o, "umob"), s(o, "upass"), s(o, "umail"), "", "", "");
+            User u = newUser(string(o, "uname"), string(o, "umob"), string(o, "upass"), string(o, "umail"), "", "", "");
             credit(u, o.get("wallet").getAsLong(), "Opening balance");
         }
     }
@@ -297,8 +297,8 @@ public final class BackendServer {
                 case "/":
                     return raw(200, "text/plain", ex.getRemoteAddress().getAddress().getHostAddress());
                 case "/data.json":
-                    return m("url", apiUrl(), "ks", apiUrl(), "cred", baseUrl() + "credential.json",
-                            "fcm", s(seed, "firebase", "fcm"), "ab", s(seed, "firebase", "ab"), "link", s(seed, "firebase", "link"));
+                    return fields("url", apiUrl(), "ks", apiUrl(), "cred", baseUrl() + "credential.json",
+                            "fcm", string(seed, "firebase", "fcm"), "ab", string(seed, "firebase", "ab"), "link", string(seed, "firebase", "link"));
                 case "/credential.json":
                     return credential();
                 case "/token":
@@ -318,10 +318,10 @@ public final class BackendServer {
             return raw(405, "text/plain", "Method not allowed");
         }
         switch (p) {
-            case "MarqApi/get_text": return m("status", "true", "text", s(seed, "marquee"));
-            case "TestingDemo/getAdmin": return ok("message", "", "wapp", s(seed, "admin", "wapp"), "mob", s(seed, "admin", "mob"),
-                    "votp", s(seed, "admin", "votp"), "rotp", s(seed, "admin", "rotp"));
-            case "TestingDemo/getUPI": return ok("message", "", "upi", s(seed, "upi"));
+            case "MarqApi/get_text": return fields("status", "true", "text", string(seed, "marquee"));
+            case "TestingDemo/getAdmin": return ok("message", "", "wapp", string(seed, "admin", "wapp"), "mob", string(seed, "admin", "mob"),
+                    "votp", string(seed, "admin", "votp"), "rotp", string(seed, "admin", "rotp"));
+            case "TestingDemo/getUPI": return ok("message", "", "upi", string(seed, "upi"));
             case "TestingDemo/gameRate": return ok("message", rateText());
             case "TestingDemo/getNotice": return notices();
             case "Rate/getksRates": return rates("ks");
@@ -332,8 +332,8 @@ public final class BackendServer {
             case "TestingDemo/getGamesStar": return rounds("starline", "ks", "ks");
             case "TestingDemo/getJackpotStaus":
             case "TestingDemo/getKsStaus": return ok("message", "", "ks", openRound("starline") ? "1" : "0", "jp", openRound("jackpot") ? "1" : "0");
-            case "TestingDemo/withLimit": return ok("message", "", "min", s(seed, "withdraw", "min"), "max", s(seed, "withdraw", "max"),
-                    "wopen", fmt(seed, "withdraw", "wopen"), "wclose", fmt(seed, "withdraw", "wclose"));
+            case "TestingDemo/withLimit": return ok("message", "", "min", string(seed, "withdraw", "min"), "max", string(seed, "withdraw", "max"),
+                    "wopen", timeText(seed, "withdraw", "wopen"), "wclose", timeText(seed, "withdraw", "wclose"));
             case "TestingDemo/deviceUserLogin": return login(f);
             case "TestingDemo/userBal": return wallet(users.get(f.get("str1")));
             case "TestingDemo/userBalUsd": return wallet(session(f.get("str1"), f.get("str2")));
@@ -369,18 +369,18 @@ public final class BackendServer {
             case "Bank/getOrder": return checkOrder(f.get("str1"));
             case "Bank/valBankx": return bank(f);
             case "Bank/sendwReq": return withdraw(f);
-            case "TestingDemo/getShare": return ok("message", s(seed, "share") + " https://" + httpsHost() + "/Update.apk");
-            case "TestingDemo/checkStandBy": return "1".equals(s(seed, "standBy"))
+            case "TestingDemo/getShare": return ok("message", string(seed, "share") + " https://" + httpsHost() + "/Update.apk");
+            case "TestingDemo/checkStandBy": return "1".equals(string(seed, "standBy"))
                     ? ok("message", "The app is on stand-by") : no("");
-            case "TestingDemo/checkVer": return ok("message", "", "ver", s(seed, "version", "ver"), "url", httpsHost(),
-                    "utype", s(seed, "version", "utype"));
+            case "TestingDemo/checkVer": return ok("message", "", "ver", string(seed, "version", "ver"), "url", httpsHost(),
+                    "utype", string(seed, "version", "utype"));
             default: return raw(404, "application/json", GSON.toJson(no("Unknown endpoint")));
         }
     }
 
     // ---- small helpers
 
-    static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> fields(Object... kv) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             map.put((String) kv[i], kv[i + 1]);
@@ -389,16 +389,16 @@ public final class BackendServer {
     }
 
     static Map<String, Object> ok(Object... kv) {
-        Map<String, Object> map = m("status", "true");
-        map.putAll(m(kv));
+        Map<String, Object> map = fields("status", "true");
+        map.putAll(fields(kv));
         return map;
     }
 
     static Map<String, Object> no(String message) {
-        return m("status", "false", "message", message);
+        return fields("status", "false", "message", message);
     }
 
-    static String s(JsonObject o, String... keys) {
+    static String string(JsonObject o, String... keys) {
         for (int i = 0; i < keys.length - 1; i++) {
             o = o.getAsJsonObject(keys[i]);
         }
@@ -406,8 +406,8 @@ public final class BackendServer {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    static String fmt(JsonObject o, String... keys) {
-        return LocalTime.parse(s(o, keys)).format(TIME);
+    static String timeText(JsonObject o, String... keys) {
+        return LocalTime.parse(string(o, keys)).format(TIME);
     }
 
     static boolean empty(String v) {
@@ -438,7 +438,7 @@ public final class BackendServer {
 
     JsonObject find(String list, String id) {
         for (JsonElement e : seed.getAsJsonArray(list)) {
-            if (s(e.getAsJsonObject(), "id").equals(id)) {
+            if (string(e.getAsJsonObject(), "id").equals(id)) {
                 return e.getAsJsonObject();
             }
         }
@@ -458,7 +458,7 @@ public final class BackendServer {
     String gameName(String key) {
         for (String[] k : KINDS) {
             if (key.startsWith(k[0])) {
-                return k[2].isEmpty() ? s(game(key), "name") : k[2] + fmt(game(key), "time");
+                return k[2].isEmpty() ? string(game(key), "name") : k[2] + timeText(game(key), "time");
             }
         }
         return key;
@@ -484,7 +484,7 @@ public final class BackendServer {
 
     void credit(User u, long points, String remark) {
         u.wallet += points;
-        u.txns.add(m("id", id("T"), "amount", String.valueOf(Math.abs(points)), "type", points < 0 ? "debit" : "credit",
+        u.txns.add(fields("id", id("T"), "amount", String.valueOf(Math.abs(points)), "type", points < 0 ? "debit" : "credit",
                 "remark", remark, "balance", String.valueOf(u.wallet), "date", now().format(STAMP)));
     }
 
@@ -505,7 +505,7 @@ public final class BackendServer {
 
     Object register(Map<String, String> f, boolean withOtp) {
         String mob = f.get("umob");
-        boolean allowed = withOtp ? !empty(f.get("otp")) && f.get("otp").equals(otps.get(mob)) : "3".equals(s(seed, "admin", "rotp"));
+        boolean allowed = withOtp ? !empty(f.get("otp")) && f.get("otp").equals(otps.get(mob)) : "3".equals(string(seed, "admin", "rotp"));
         if (!allowed) {
             return no(withOtp ? "Invalid OTP" : "OTP verification required");
         }
@@ -586,13 +586,13 @@ public final class BackendServer {
     Object moneyTime() {
         JsonObject t = seed.getAsJsonObject("moneyTime");
         LocalTime now = now().toLocalTime();
-        if (now.isBefore(LocalTime.parse(s(t, "open"))) || now.isAfter(LocalTime.parse(s(t, "close")))) {
-            return no("Add points is open from " + fmt(t, "open") + " to " + fmt(t, "close"));
+        if (now.isBefore(LocalTime.parse(string(t, "open"))) || now.isAfter(LocalTime.parse(string(t, "close")))) {
+            return no("Add points is open from " + timeText(t, "open") + " to " + timeText(t, "close"));
         }
-        Map<String, Object> r = ok("message", "", "gpupi", s(seed, "upi"), "ppupi", s(seed, "upi"), "ptmupi", s(seed, "upi"));
+        Map<String, Object> r = ok("message", "", "gpupi", string(seed, "upi"), "ppupi", string(seed, "upi"), "ptmupi", string(seed, "upi"));
         for (String k : t.keySet()) {
             if (!k.equals("open") && !k.equals("close")) {
-                r.put(k, s(t, k));
+                r.put(k, string(t, k));
             }
         }
         return r;
@@ -611,9 +611,9 @@ public final class BackendServer {
         orders.put(o.id, o);
         String upi = upi(o);
         String page = (kind == 2 ? "https://" + httpsHost() + "/" : baseUrl()) + "pay?order=" + o.id;
-        Map<String, Object> data = kind == 0 ? m("order_id", o.id, "intent", upi)
-                : m("order_id", o.id, "payment_url", page, "upi_intent", m("bhim_link", upi));
-        return ok("message", kind == 2 ? page : GSON.toJson(m("status", "true", "data", data)));
+        Map<String, Object> data = kind == 0 ? fields("order_id", o.id, "intent", upi)
+                : fields("order_id", o.id, "payment_url", page, "upi_intent", fields("bhim_link", upi));
+        return ok("message", kind == 2 ? page : GSON.toJson(fields("status", "true", "data", data)));
     }
 
     Object addMoney(Map<String, String> f) {
@@ -633,7 +633,7 @@ public final class BackendServer {
     }
 
     String upi(Order o) {
-        return "upi://pay?pa=" + s(seed, "upi") + "&pn=Lorrolin&am=" + o.amount + "&tr=" + o.id + "&cu=INR";
+        return "upi://pay?pa=" + string(seed, "upi") + "&pn=Lorrolin&am=" + o.amount + "&tr=" + o.id + "&cu=INR";
     }
 
     /** Credits a paid order once; refuses an unknown or unpaid one. */
@@ -654,7 +654,7 @@ public final class BackendServer {
 
     Object bank(Map<String, String> f) {
         String ifsc = f.get("str3");
-        String bank = ifsc != null && ifsc.matches("^[A-Z]{4}0[A-Z0-9]{6}$") ? s(seed, "banks", ifsc.substring(0, 4)) : null;
+        String bank = ifsc != null && ifsc.matches("^[A-Z]{4}0[A-Z0-9]{6}$") ? string(seed, "banks", ifsc.substring(0, 4)) : null;
         if (bank == null) {
             return no("Invalid IFSC CODE");
         }
@@ -691,17 +691,17 @@ public final class BackendServer {
         if (empty(f.get("str5"))) {
             return no("Add your bank details first");
         }
-        if (points < Long.parseLong(s(w, "min")) || points > Long.parseLong(s(w, "max"))) {
-            return no("Withdraw between " + s(w, "min") + " and " + s(w, "max") + " points");
+        if (points < Long.parseLong(string(w, "min")) || points > Long.parseLong(string(w, "max"))) {
+            return no("Withdraw between " + string(w, "min") + " and " + string(w, "max") + " points");
         }
-        if (now.isBefore(LocalTime.parse(s(w, "wopen"))) || now.isAfter(LocalTime.parse(s(w, "wclose")))) {
-            return no("Withdraw requests are taken from " + fmt(w, "wopen") + " to " + fmt(w, "wclose"));
+        if (now.isBefore(LocalTime.parse(string(w, "wopen"))) || now.isAfter(LocalTime.parse(string(w, "wclose")))) {
+            return no("Withdraw requests are taken from " + timeText(w, "wopen") + " to " + timeText(w, "wclose"));
         }
         if (points > u.wallet) {
             return no("Insufficient balance");
         }
         credit(u, -points, "Withdraw request");
-        withdrawals.add(m("id", id("W"), "umob", u.umob, "points", points, "method", f.get("str4"), "number", f.get("str5"),
+        withdrawals.add(fields("id", id("W"), "umob", u.umob, "points", points, "method", f.get("str4"), "number", f.get("str5"),
                 "holder", f.get("str6"), "ifsc", f.get("str7"), "status", "pending", "date", now().format(STAMP)));
         return ok("message", "Withdraw request of " + points + " points submitted");
     }
@@ -712,7 +712,7 @@ public final class BackendServer {
         List<Object> rows = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonObject("rates").getAsJsonArray(kind)) {
             JsonObject r = e.getAsJsonObject();
-            rows.add(m("id", s(r, "codes").split(",")[0], "gmnm", s(r, "name"), "gotym", s(r, "bet") + " ka " + s(r, "win"), "gtype", kind));
+            rows.add(fields("id", string(r, "codes").split(",")[0], "gmnm", string(r, "name"), "gotym", string(r, "bet") + " ka " + string(r, "win"), "gtype", kind));
         }
         return rows;
     }
@@ -732,7 +732,7 @@ public final class BackendServer {
     double rate(String kind, String type) {
         for (JsonElement e : seed.getAsJsonObject("rates").getAsJsonArray(kind)) {
             JsonObject r = e.getAsJsonObject();
-            if (("," + s(r, "codes") + ",").contains("," + type + ",")) {
+            if (("," + string(r, "codes") + ",").contains("," + type + ",")) {
                 return r.get("win").getAsDouble() / r.get("bet").getAsDouble();
             }
         }
@@ -743,10 +743,10 @@ public final class BackendServer {
         List<Object> rows = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("markets")) {
             JsonObject g = e.getAsJsonObject();
-            String key = "kg" + s(g, "id");
-            rows.add(m("id", s(g, "id"), "gmnm", s(g, "name"), "gotym", fmt(g, "open"), "gctym", fmt(g, "close"),
+            String key = "kg" + string(g, "id");
+            rows.add(fields("id", string(g, "id"), "gmnm", string(g, "name"), "gotym", timeText(g, "open"), "gctym", timeText(g, "close"),
                     "status", closedFor(key, "8") == null ? "1" : "0", "result", resultText(key, now().toLocalDate()),
-                    "gtype", "kg", "resurl", baseUrl() + "chart?oid=" + s(g, "id")));
+                    "gtype", "kg", "resurl", baseUrl() + "chart?oid=" + string(g, "id")));
         }
         return rows;
     }
@@ -754,8 +754,8 @@ public final class BackendServer {
     List<Object> rounds(String list, String gtype, String kind) {
         List<Object> rows = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray(list)) {
-            String key = kind + s(e.getAsJsonObject(), "id");
-            rows.add(m("id", s(e.getAsJsonObject(), "id"), "gmnm", gameName(key), "gtym", fmt(e.getAsJsonObject(), "time"),
+            String key = kind + string(e.getAsJsonObject(), "id");
+            rows.add(fields("id", string(e.getAsJsonObject(), "id"), "gmnm", gameName(key), "gtym", timeText(e.getAsJsonObject(), "time"),
                     "status", closedFor(key, "") == null ? "1" : "0", "result", resultText(key, now().toLocalDate()), "gtype", gtype));
         }
         return rows;
@@ -778,13 +778,13 @@ public final class BackendServer {
         }
         LocalTime now = now().toLocalTime();
         if (key.startsWith("kg")) {
-            if (!"1".equals(s(g, "active"))) {
+            if (!"1".equals(string(g, "active"))) {
                 return "Market is closed today";
             }
             boolean close = type.equals("8") || type.equals("9") || type.equals("10") || type.equals("11");
-            return now.isBefore(LocalTime.parse(s(g, close ? "close" : "open"))) ? null : "Bidding is closed for this session";
+            return now.isBefore(LocalTime.parse(string(g, close ? "close" : "open"))) ? null : "Bidding is closed for this session";
         }
-        return now.isBefore(LocalTime.parse(s(g, "time"))) ? null : "Bidding is closed for this round";
+        return now.isBefore(LocalTime.parse(string(g, "time"))) ? null : "Bidding is closed for this round";
     }
 
     Object timesNow(String id) {
@@ -793,7 +793,7 @@ public final class BackendServer {
         if (g == null) {
             return no("Unknown market");
         }
-        return ok("message", "", "gotym", fmt(g, "open"), "gctym", fmt(g, "close"),
+        return ok("message", "", "gotym", timeText(g, "open"), "gctym", timeText(g, "close"),
                 "ostatus", closedFor(key, "3") == null ? "1" : "0", "cstatus", closedFor(key, "8") == null ? "1" : "0");
     }
 
@@ -911,12 +911,12 @@ public final class BackendServer {
         User u = null;
         for (JsonElement e : a) {
             JsonObject o = e.getAsJsonObject();
-            User next = session(s(o, "str5"), s(o, "str6"));
+            User next = session(string(o, "str5"), string(o, "str6"));
             if (next == null || (u != null && u != next)) {
                 return no("Session expired");
             }
             u = next;
-            entries.add(new String[]{s(o, "str1"), s(o, "str2"), s(o, "str3"), s(o, "str4")});
+            entries.add(new String[]{string(o, "str1"), string(o, "str2"), string(o, "str3"), string(o, "str4")});
         }
         return entries.isEmpty() ? no("No bids") : place(u, entries);
     }
@@ -933,7 +933,7 @@ public final class BackendServer {
         }
         for (Bid b : what == 0 ? Collections.<Bid>emptyList() : bids) {
             if (b.umob.equals(u.umob) && (what == 1 || b.won > 0)) {
-                rows.add(m("id", b.id, "game", gameName(b.game), "type", typeName(b.game.substring(0, 2), b.type),
+                rows.add(fields("id", b.id, "game", gameName(b.game), "type", typeName(b.game.substring(0, 2), b.type),
                         "digit", b.digit, "amount", String.valueOf(b.points), "result", resultText(b.game, b.date),
                         "won", String.valueOf(b.won), "date", what == 1 ? b.at.format(STAMP) : b.date.format(DAY)));
             }
@@ -944,8 +944,8 @@ public final class BackendServer {
 
     String typeName(String kind, String type) {
         for (JsonElement e : seed.getAsJsonObject("rates").getAsJsonArray(kind)) {
-            if (("," + s(e.getAsJsonObject(), "codes") + ",").contains("," + type + ",")) {
-                return s(e.getAsJsonObject(), "name");
+            if (("," + string(e.getAsJsonObject(), "codes") + ",").contains("," + type + ",")) {
+                return string(e.getAsJsonObject(), "name");
             }
         }
         return type;
@@ -961,7 +961,7 @@ public final class BackendServer {
         List<Object> rows = new ArrayList<>();
         for (LocalDate d : byDate.keySet()) {
             String[] part = resultText(key, d).split("-");
-            rows.add(m("date", d.format(DAY), "open", part[0], "jodi", part[1], "close", part[2]));
+            rows.add(fields("date", d.format(DAY), "open", part[0], "jodi", part[1], "close", part[2]));
         }
         return rows;
     }
@@ -975,8 +975,8 @@ public final class BackendServer {
             return rows;
         }
         for (JsonElement e : seed.getAsJsonArray(list)) {
-            String key = kind + s(e.getAsJsonObject(), "id");
-            rows.add(m("id", s(e.getAsJsonObject(), "id"), "gmnm", gameName(key), "gotym", fmt(e.getAsJsonObject(), "time"),
+            String key = kind + string(e.getAsJsonObject(), "id");
+            rows.add(fields("id", string(e.getAsJsonObject(), "id"), "gmnm", gameName(key), "gotym", timeText(e.getAsJsonObject(), "time"),
                     "result", resultText(key, d), "gtype", kind));
         }
         return rows;
@@ -987,7 +987,7 @@ public final class BackendServer {
         int n = 0;
         for (JsonElement e : seed.getAsJsonArray("notices")) {
             JsonObject o = e.getAsJsonObject();
-            rows.add(m("id", String.valueOf(++n), "title", s(o, "title"), "message", s(o, "message"),
+            rows.add(fields("id", String.valueOf(++n), "title", string(o, "title"), "message", string(o, "message"),
                     "date", now().toLocalDate().minusDays(o.get("daysAgo").getAsInt()).format(DAY)));
         }
         return rows;
@@ -996,7 +996,7 @@ public final class BackendServer {
     List<Object> amounts() {
         List<Object> rows = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("amounts")) {
-            rows.add(m("id", String.valueOf(rows.size() + 1), "value", e.getAsString()));
+            rows.add(fields("id", String.valueOf(rows.size() + 1), "value", e.getAsString()));
         }
         return rows;
     }
@@ -1009,7 +1009,7 @@ public final class BackendServer {
             return raw(404, "text/html", "<html><body><h3>Order not found</h3></body></html>");
         }
         return raw(200, "text/html", "<html><body><h3>Order " + o.id + "</h3><img src=\"data:image/png;base64," + qr(upi(o))
-                + "\"><p>Amount: " + o.amount + "</p><p>Pay to: " + s(seed, "upi") + "</p><p>Status: "
+                + "\"><p>Amount: " + o.amount + "</p><p>Pay to: " + string(seed, "upi") + "</p><p>Status: "
                 + (paid.contains(o.id) ? "PAID" : "UNPAID") + "</p></body></html>");
     }
 
@@ -1045,7 +1045,7 @@ public final class BackendServer {
     Object credential() {
         String pem = "-----BEGIN PRIVATE KEY-----\n" + Base64.getMimeEncoder(64, new byte[]{'\n'})
                 .encodeToString(credentialKey.getPrivate().getEncoded()) + "\n-----END PRIVATE KEY-----\n";
-        return m("type", "service_account", "project_id", "lorrolin-local", "private_key_id",
+        return fields("type", "service_account", "project_id", "lorrolin-local", "private_key_id",
                 Integer.toHexString(credentialKey.getPublic().hashCode()), "private_key", pem, "client_email", CLIENT_EMAIL,
                 "client_id", "100000000000000000001", "token_uri", baseUrl() + "token");
     }
@@ -1058,21 +1058,21 @@ public final class BackendServer {
             sig.initVerify(credentialKey.getPublic());
             sig.update((part[0] + "." + part[1]).getBytes(StandardCharsets.US_ASCII));
             JsonObject claims = new JsonParser().parse(new String(Base64.getUrlDecoder().decode(part[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (sig.verify(Base64.getUrlDecoder().decode(part[2])) && CLIENT_EMAIL.equals(s(claims, "iss"))
+            if (sig.verify(Base64.getUrlDecoder().decode(part[2])) && CLIENT_EMAIL.equals(string(claims, "iss"))
                     && claims.get("exp").getAsLong() > clock.millis() / 1000) {
-                return m("access_token", "ya29." + newId(), "token_type", "Bearer", "expires_in", 3600);
+                return fields("access_token", "ya29." + newId(), "token_type", "Bearer", "expires_in", 3600);
             }
         } catch (Exception e) {
             // falls through to the refusal
         }
-        return raw(400, "application/json", GSON.toJson(m("error", "invalid_grant", "error_description", "Invalid JWT")));
+        return raw(400, "application/json", GSON.toJson(fields("error", "invalid_grant", "error_description", "Invalid JWT")));
     }
 
     byte[] apk() throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             zip.putNextEntry(new ZipEntry("version.txt"));
-            zip.write(("com.lorrolin.user " + s(seed, "version", "ver") + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.write(("com.lorrolin.user " + string(seed, "version", "ver") + "\n").getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
         return out.toByteArray();
