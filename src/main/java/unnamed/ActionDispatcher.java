@@ -84,16 +84,16 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
       Throwable error = (Throwable)value;
       switch (currentMode) {
          case 22:
-            DisplayCallbacksImpl.b(error);
+            DisplayCallbacksImpl.impressionStoreFailed(error);
             return;
          default:
-            DisplayCallbacksImpl.c(error);
+            DisplayCallbacksImpl.rateLimiterWriteFailed(error);
       }
    }
 
    @Override
    public Object apply(Object value) {
-      return DataTransportCrashlyticsReportSender.a((CrashlyticsReport)value);
+      return DataTransportCrashlyticsReportSender.defaultTransform((CrashlyticsReport)value);
    }
 
    /** The instance Gson's ConstructorConstructor makes for this collection or map type. */
@@ -131,9 +131,9 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
       int currentMode = this.mode;
       switch (currentMode) {
          case 28:
-            return FcmBroadcastProcessor.d(task);
+            return FcmBroadcastProcessor.fallbackToBindResult(task);
          default:
-            return FcmBroadcastProcessor.c(task);
+            return FcmBroadcastProcessor.boundServiceResult(task);
       }
    }
 
@@ -153,10 +153,10 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
    public void run() {
       switch (this.mode) {
          case 23:
-            DisplayCallbacksImpl.a();
+            DisplayCallbacksImpl.impressionStored();
             return;
          default:
-            DisplayCallbacksImpl.k();
+            DisplayCallbacksImpl.rateLimiterWritten();
       }
    }
 }

@@ -475,7 +475,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 5:
-                ((CarouselLayoutManager) target).m0();
+                ((CarouselLayoutManager) target).refreshKeylineState();
                 break;
 
             case 6:
@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 10:
-                FirebaseInstallations.d((FirebaseInstallations) target);
+                FirebaseInstallations.register((FirebaseInstallations) target);
                 break;
 
             case 11:
@@ -584,7 +584,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 12:
-                ForegroundNotifier.a((ForegroundNotifier) target);
+                ForegroundNotifier.notifyForeground((ForegroundNotifier) target);
                 break;
 
             case 13:
@@ -640,12 +640,12 @@ public final class DispatchRunnable implements Runnable {
                 // The flag is cleared first so schedule can post this runnable again.
                 settleRunnable.isPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunnable.behavior;
-                DragHelper mRef = sideSheetBehavior.s;
+                DragHelper mRef = sideSheetBehavior.viewDragHelper;
                 // While settling continues, the runnable is scheduled again for the next step.
                 if (mRef != null && mRef.continueSettling()) {
                     settleRunnable.schedule(settleRunnable.targetState);
-                } else if (sideSheetBehavior.r == 2) {
-                    sideSheetBehavior.x(settleRunnable.targetState);
+                } else if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
+                    sideSheetBehavior.setStateInternal(settleRunnable.targetState);
                 }
                 break;
 
@@ -674,7 +674,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 23:
                 TextInputLayout inputLayout = (TextInputLayout) target;
-                inputLayout.o.requestLayout();
+                inputLayout.editText.requestLayout();
                 break;
 
             case 24:
@@ -684,7 +684,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 25:
-                UserMetadata.a((UserMetadata) target);
+                UserMetadata.persistUserData((UserMetadata) target);
                 break;
 
             default:
