@@ -213,7 +213,7 @@ public class AddMoneyFragment extends BaseFragment {
         intent.setData(uri);
         intent.setPackage(paymentAppPackage);
 
-        PackageManager manager = getHostActivity().getPackageManager();
+        PackageManager manager = getActivity().getPackageManager();
         try {
             manager.getPackageInfo(paymentAppPackage, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
@@ -223,7 +223,7 @@ public class AddMoneyFragment extends BaseFragment {
 
         Intent chooser = Intent.createChooser(intent, "Pay with");
 
-        if (chooser.resolveActivity(getHostActivity().getPackageManager()) != null) {
+        if (chooser.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivityForResult(chooser, 123, null);
         } else {
             Toast.makeText(requireContext(), "No UPI app found, please install one to continue", Toast.LENGTH_SHORT).show();
@@ -367,7 +367,7 @@ public class AddMoneyFragment extends BaseFragment {
         amount5000Button.setOnClickListener(new ButtonClickListener(this, 5));
 
         BackPressCallback backPressCallback = new BackPressCallback(1, this);
-        requireHostActivity().getOnBackPressedDispatcher().addCallback(backPressCallback, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(backPressCallback, this);
 
         return rootView;
     }

@@ -147,7 +147,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.fragment_bank, container, false);
         // Session id and mobile fall back to "" when the keys are missing.
-        this.prefs = getHostActivity().getApplicationContext().getSharedPreferences(getHostActivity().getPackageName() + "_preferences", 0);
+        this.prefs = getActivity().getApplicationContext().getSharedPreferences(getActivity().getPackageName() + "_preferences", 0);
         this.prefs.edit();
         this.sessionId = this.prefs.getString("usessid", "");
         this.userMobile = this.prefs.getString("umob", "");
@@ -180,10 +180,10 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         categories.add("PhonePe");
         categories.add("Paytm");
         categories.add("UPI ID");
-        ArrayAdapter dataAdapter = new ArrayAdapter(getHostContext(), android.R.layout.simple_spinner_item, categories);
+        ArrayAdapter dataAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, categories);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.paymentSpinner.setAdapter(dataAdapter);
-        this.progressDialog = new ProgressDialog(getHostContext());
+        this.progressDialog = new ProgressDialog(getContext());
         this.progressDialog.setTitle("Loading");
         this.progressDialog.setMessage("Wait while loading...");
         this.progressDialog.setCancelable(false);
@@ -192,7 +192,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         RestApiInterface apiService = ApiClient.ipService();
         apiService.getPublicIp().enqueue(new PublicIpCallback(this,  0));
         // Hides the keyboard. With nothing focused, a new View stands in for the focused one.
-        Activity activity = getHostActivity();
+        Activity activity = getActivity();
         ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow((activity.getCurrentFocus() == null ? new View(activity) : activity.getCurrentFocus()).getWindowToken(), 0);
         // Details start out read-only
         this.saveButton.setText("Edit Details");

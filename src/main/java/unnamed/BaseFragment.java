@@ -12,8 +12,8 @@ import android.view.ViewGroup;
  * lifecycle.
  */
 public class BaseFragment extends Fragment {
-    /** The inflater x() made for this fragment; null until it is kept here. */
-    public LayoutInflater T;
+    /** The inflater onGetLayoutInflater made for this fragment; null until it is kept here. */
+    public LayoutInflater layoutInflater;
     /** Hosts the child fragments; null until the fragment is attached. */
     public ChildHost childHost;
     /** Child fragment state still to restore; null when there is none. */
@@ -50,38 +50,11 @@ public class BaseFragment extends Fragment {
         return context;
     }
 
-    public final Context j() {
-        return requireContext();
-    }
-
     public final BaseActivity requireActivity() {
         BaseActivity activity = (BaseActivity) getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
-    }
-
-    public final BaseActivity h() {
-        return requireActivity();
-    }
-
-    public final BaseActivity requireHostActivity() {
-        return requireActivity();
-    }
-
-    /** The activity showing this fragment; null while detached. */
-    public final BaseActivity getHostActivity() {
-        return (BaseActivity) getActivity();
-    }
-
-    /** The context of the activity showing this fragment; null while detached. */
-    public final Context getHostContext() {
-        return getContext();
-    }
-
-    /** Makes the inflater for this fragment's views. */
-    public final LayoutInflater x(Bundle savedInstanceState) {
-        return onGetLayoutInflater(savedInstanceState);
     }
 }

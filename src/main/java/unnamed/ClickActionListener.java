@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 final BankDetailsFragment bank = (BankDetailsFragment) target;
-                Activity hostActivity = bank.getHostActivity();
+                Activity hostActivity = bank.getActivity();
                 InputMethodManager inputManager = (InputMethodManager) hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 View currentFocus = hostActivity.getCurrentFocus();
                 // When nothing has focus, a new unattached View supplies the token, so the call

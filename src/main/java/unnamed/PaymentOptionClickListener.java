@@ -31,9 +31,9 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 // Only an empty field is rejected here. Spaces or non-numeric text still open the
                 // sheet and are checked again when a method is picked.
                 if (fragment.amountInput.getText().toString().isEmpty()) {
-                    Toast.makeText(fragment.j(), "Please select an amount first", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please select an amount first", Toast.LENGTH_SHORT).show();
                 } else {
-                    BottomSheetDialog dialog = new BottomSheetDialog(fragment.j(), 0);
+                    BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), 0);
                     // The sheet follows the theme's enableEdgeToEdge attribute, or false when it
                     // is unset. The TypedArray is recycled right after the single read.
                     TypedArray a = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
@@ -41,10 +41,10 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     a.recycle();
                     // The inflater is created on first use and cached in the fragment, so later
                     // openings of the sheet reuse it.
-                    LayoutInflater layoutInflater = fragment.T;
+                    LayoutInflater layoutInflater = fragment.layoutInflater;
                     if (layoutInflater == null) {
-                        layoutInflater = fragment.x(null);
-                        fragment.T = layoutInflater;
+                        layoutInflater = fragment.onGetLayoutInflater(null);
+                        fragment.layoutInflater = layoutInflater;
                     }
                     View inflate = layoutInflater.inflate(R.layout.layout_payment_sheet, null);
                     dialog.setContentView(inflate);
@@ -95,18 +95,18 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 // the amount is rejected.
                 fragment.amountType = "6";
                 fragment.userEmail = fragment.amountInput.getText().toString();
-                AddMoneyFragment.hideKeyboard(fragment.h());
+                AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 // The amount check comes first: anything but a whole number of up to nine digits
                 // (empty, decimal, spaced) is asked for again. After it, both the amount and the
                 // minimum are parsed as int. An amount equal to the minimum passes.
                 if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
-                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue6)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue6);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue6, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue6, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
                     // Passes pendingValue1 with the "gp" tag. The minimum for this method is
@@ -117,15 +117,15 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             case 2:
                 fragment.amountType = "5";
                 fragment.userEmail = fragment.amountInput.getText().toString();
-                AddMoneyFragment.hideKeyboard(fragment.h());
+                AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
-                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue4)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue4);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue4, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue4, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
                     // Same flow as case 1, using pendingValue3, the "pp" tag and minimum
@@ -134,18 +134,18 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                AddMoneyFragment.hideKeyboard(fragment.h());
+                AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "7";
                 // From this case on, the amount is trimmed before it is checked and parsed.
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
                 if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
-                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue5)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue5);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue5, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue5, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
                     // Passes pendingValue2 with the "ptm" tag. The minimum is pendingValue5.
@@ -153,17 +153,17 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                AddMoneyFragment.hideKeyboard(fragment.h());
+                AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
                 if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
-                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue7)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue7);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue7, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue7, Toast.LENGTH_SHORT).show();
                 } else {
                     // Cases 4 to 8 call the server directly instead of launchUpiPayment. The
                     // current time in milliseconds is sent as a decimal string.
@@ -178,17 +178,17 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                AddMoneyFragment.hideKeyboard(fragment.h());
+                AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
                 if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
-                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue8)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue8);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue8, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue8, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     fragment.progressDialog.show();
@@ -202,17 +202,17 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // This case and the default branch both use pendingValue10 as the minimum.
-                AddMoneyFragment.hideKeyboard(fragment.h());
+                AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
                 if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
-                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue10)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     fragment.progressDialog.show();
@@ -223,17 +223,17 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                AddMoneyFragment.hideKeyboard(fragment.h());
+                AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
                 if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
-                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue12)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue12);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue12, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue12, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis4 = System.currentTimeMillis();
                     fragment.progressDialog.show();
@@ -246,17 +246,17 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 return;
             // Handles action 8 and any value not listed above.
             default:
-                AddMoneyFragment.hideKeyboard(fragment.h());
+                AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
                 fragment.userEmail = fragment.amountInput.getText().toString().trim();
                 if (!fragment.userEmail.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
-                    Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue10)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis5 = System.currentTimeMillis();
                     fragment.progressDialog.show();
