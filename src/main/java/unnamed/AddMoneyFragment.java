@@ -367,7 +367,7 @@ public class AddMoneyFragment extends BaseFragment {
         amount5000Button.setOnClickListener(new ButtonClickListener(this, 5));
 
         BackPressCallback backPressCallback = new BackPressCallback(1, this);
-        requireActivity().getOnBackPressedDispatcher().addCallback(backPressCallback, this);
+        requireActivity().getBackDispatcher().addCallback(backPressCallback, this);
 
         return rootView;
     }

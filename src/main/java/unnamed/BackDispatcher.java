@@ -23,10 +23,6 @@ public final class BackDispatcher {
         entries.add(new NavigationEntry(action, owner));
     }
 
-    public final void register(BackAction action, Object owner) {
-        addCallback(action, owner);
-    }
-
     /** Drops the callbacks of an owner that is destroyed. */
     public final void removeOwner(Object owner) {
         for (int i = entries.size() - 1; i >= 0; i--) {

@@ -85,22 +85,6 @@ public class BaseActivity extends Activity {
         return backDispatcher;
     }
 
-    public final BackDispatcher getCallbackDispatcher() {
-        return getBackDispatcher();
-    }
-
-    public final BackDispatcher getActivityDelegate() {
-        return getBackDispatcher();
-    }
-
-    public final BackDispatcher getCallbackRegistry() {
-        return getBackDispatcher();
-    }
-
-    public final BackDispatcher getOnBackPressedDispatcher() {
-        return getBackDispatcher();
-    }
-
     public final ActivityDelegate getDelegate() {
         if (delegate == null) {
             delegate = new ActivityDelegate(this);
@@ -120,9 +104,5 @@ public class BaseActivity extends Activity {
             fragments = new FragmentManagerRef(this, getFragmentManager());
         }
         return fragments;
-    }
-
-    public final ScreenManager fragmentManager() {
-        return getSupportFragmentManager();
     }
 }

@@ -61,7 +61,7 @@ public abstract class NavigationHandler {
                     }
                     case 1: {
                         DefaultFragment fragment = new DefaultFragment();
-                        ScreenManager manager = ((AddMoneyFragment) action.owner).requireActivity().fragmentManager();
+                        ScreenManager manager = ((AddMoneyFragment) action.owner).requireActivity().getSupportFragmentManager();
                         ScreenTransaction transaction = new ScreenTransaction(manager);
                         transaction.show(fragment);
                         transaction.commit(false);
@@ -219,7 +219,7 @@ public abstract class NavigationHandler {
                         break;
                     default: {
                         DefaultFragment fragment = new DefaultFragment();
-                        ScreenManager manager = ((ContentFragment) action.owner).requireActivity().fragmentManager();
+                        ScreenManager manager = ((ContentFragment) action.owner).requireActivity().getSupportFragmentManager();
                         ScreenTransaction transaction = new ScreenTransaction(manager);
                         transaction.show(fragment);
                         transaction.commit(false);

@@ -27,7 +27,7 @@ public class OTPActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otpactivity);
 
-        getCallbackDispatcher().addCallback(new ActionTarget(5, this), this);
+        getBackDispatcher().addCallback(new ActionTarget(5, this), this);
 
         mobileNumber = getIntent().getStringExtra("rmob");
 

@@ -38,7 +38,7 @@ public class PlayGamesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_games);
 
-        getCallbackDispatcher().addCallback(new ActionTarget(6, this), this);
+        getBackDispatcher().addCallback(new ActionTarget(6, this), this);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Loading");

@@ -32,7 +32,7 @@ public class RegistrationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
 
-        getCallbackDispatcher().addCallback(new ActionTarget(7, this), this);
+        getBackDispatcher().addCallback(new ActionTarget(7, this), this);
 
         registerTextView = findViewById(R.id.btn_register);
         redirectLoginTextView = findViewById(R.id.tv_redirectLogin);

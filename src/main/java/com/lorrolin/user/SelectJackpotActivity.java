@@ -33,7 +33,7 @@ public class SelectJackpotActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_jackpot);
 
-        getCallbackDispatcher().addCallback(new ActionTarget(8, this), this);
+        getBackDispatcher().addCallback(new ActionTarget(8, this), this);
 
         progressBar = findViewById(R.id.progressBarKg_kj);
 

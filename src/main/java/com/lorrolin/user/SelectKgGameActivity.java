@@ -38,7 +38,7 @@ public class SelectKgGameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_kg_game);
 
-        getCallbackDispatcher().addCallback(new ActionTarget(9, this), this);
+        getBackDispatcher().addCallback(new ActionTarget(9, this), this);
 
         progressBar = findViewById(R.id.progressBarKg);
 

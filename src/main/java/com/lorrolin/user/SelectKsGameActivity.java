@@ -31,7 +31,7 @@ public class SelectKsGameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_ks_game);
 
-        getCallbackDispatcher().addCallback(new ActionTarget(10, this), this);
+        getBackDispatcher().addCallback(new ActionTarget(10, this), this);
 
         walletBalanceView = findViewById(R.id.wallet_balanceks);
 

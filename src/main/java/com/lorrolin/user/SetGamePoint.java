@@ -102,7 +102,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_set_game_point);
-        getActivityDelegate().addCallback(new ActionTarget(11, this), this);
+        getBackDispatcher().addCallback(new ActionTarget(11, this), this);
 
 
 

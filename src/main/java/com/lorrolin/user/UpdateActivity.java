@@ -59,7 +59,7 @@ public class UpdateActivity extends BaseActivity {
 
         installButton.setOnClickListener(new ClickActionListener(11,this));
 
-        getCallbackRegistry().register(new ActionTarget(12,this),this);
+        getBackDispatcher().addCallback(new ActionTarget(12,this),this);
     }
 
     public final void installApk() {
