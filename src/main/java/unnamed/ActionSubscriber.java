@@ -22,7 +22,7 @@ public final class ActionSubscriber extends UpstreamOperator {
    }
 
    @Override
-   public final void onEvent(Event2 event) {
+   public final void onEvent(EventReceiver event) {
      int mode = this.mode;
      Object payload = this.payload;
      EventSource source;

@@ -6,12 +6,12 @@ public enum EmptySubscription implements FusableSubscription {
     /**
      * onSubscribe always comes before the terminal signal, as Reactive Streams requires.
      */
-    public static void completeEmpty(Event2 s) {
+    public static void completeEmpty(EventReceiver s) {
         s.onSubscribe(INSTANCE);
         s.onComplete();
     }
 
-    public static void errorEmpty(Throwable e, Event2 s) {
+    public static void errorEmpty(Throwable e, EventReceiver s) {
         s.onSubscribe(INSTANCE);
         s.onError(e);
     }

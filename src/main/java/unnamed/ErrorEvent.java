@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An Event2 that ActionSubscriber wraps in a SignalWrapper instead of its usual wrapper.
+ * An EventReceiver that ActionSubscriber wraps in a SignalWrapper instead of its usual wrapper.
  */
-public interface ErrorEvent extends Event2 {
+public interface ErrorEvent extends EventReceiver {
 }

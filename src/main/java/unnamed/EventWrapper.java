@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Wraps a receiver with the Handler2 of ActionSubscriber mode 0.
  */
-public final class EventWrapper implements Event2 {
-    public final Event2 downstream;
+public final class EventWrapper implements EventReceiver {
+    public final EventReceiver downstream;
     public final Handler2 handler;
 
-    public EventWrapper(Event2 downstream, Handler2 handler) {
+    public EventWrapper(EventReceiver downstream, Handler2 handler) {
         this.downstream = downstream;
         this.handler = handler;
     }

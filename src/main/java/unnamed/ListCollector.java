@@ -5,11 +5,11 @@ import java.util.Collection;
 /**
  * Collects for a receiver into items; items is set right after construction.
  */
-public final class ListCollector implements Event2 {
-    public final Event2 downstream;
+public final class ListCollector implements EventReceiver {
+    public final EventReceiver downstream;
     public Collection items;
 
-    public ListCollector(Event2 downstream) {
+    public ListCollector(EventReceiver downstream) {
         this.downstream = downstream;
     }
 

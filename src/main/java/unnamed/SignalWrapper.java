@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps an ErrorEvent receiver with ActionSubscriber's payload; kind is the mode (0 or 1).
  */
-public final class SignalWrapper implements Event2 {
+public final class SignalWrapper implements EventReceiver {
     public final ErrorEvent downstream;
     public final Object action;
     public final int kind;

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Wraps a receiver with the Callback2 of ActionSubscriber mode 1.
  */
-public final class ValueWrapper implements Event2 {
-    public final Event2 downstream;
+public final class ValueWrapper implements EventReceiver {
+    public final EventReceiver downstream;
     public final Callback2 callback;
 
-    public ValueWrapper(Event2 downstream, Callback2 callback) {
+    public ValueWrapper(EventReceiver downstream, Callback2 callback) {
         this.downstream = downstream;
         this.callback = callback;
     }

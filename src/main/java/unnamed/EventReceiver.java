@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives the signals of an EventSource: first onSubscribe, then onError or onComplete.
  */
-public interface Event2 {
+public interface EventReceiver {
     void onSubscribe(FusableSubscription subscription);
 
     void onError(Throwable error);
