@@ -87,7 +87,7 @@ public final class DownloadTask implements Runnable {
             }
             handler.post(new DownloadTask(activity, null, handler, 11));
         } catch (IOException e) {
-            ErrorReporter2.report(e);
+            ErrorLogger.report(e);
             handler.post(new DownloadTask(activity, null, handler, 12));
         }
     }

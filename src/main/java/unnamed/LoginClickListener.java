@@ -45,7 +45,7 @@ public final class LoginClickListener implements View.OnClickListener, Callback 
                     try {
                         version = login.getPackageManager().getPackageInfo(login.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException e) {
-                        ErrorReporter2.report(e);
+                        ErrorLogger.report(e);
                     }
                     login.progressDialog.show();
                     // deviceId is the FCM token once TokenCallback has run, deviceKey the session id.

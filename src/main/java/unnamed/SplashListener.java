@@ -60,7 +60,7 @@ public final class SplashListener implements ValueEventListener, Callback {
     /** The read was refused: the 5 s fallback (DispatchRunnable 20) takes over. */
     @Override
     public void onCancelled(DatabaseError error) {
-        ErrorReporter2.report(error.toException());
+        ErrorLogger.report(error.toException());
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SplashListener implements ValueEventListener, Callback {
         try {
             activity.appVersionName = activity.getPackageManager().getPackageInfo(activity.appPackageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorReporter2.report(e);
+            ErrorLogger.report(e);
         }
         if (String.valueOf(version.getVer()).equals(activity.appVersionName)) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());

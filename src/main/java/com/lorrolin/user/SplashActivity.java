@@ -20,7 +20,7 @@ import java.util.Arrays;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.DispatchRunnable;
-import unnamed.ErrorReporter2;
+import unnamed.ErrorLogger;
 import unnamed.SplashListener;
 
 public class SplashActivity extends BaseActivity {
@@ -71,10 +71,10 @@ public class SplashActivity extends BaseActivity {
             URL url = new URL(credentialUrl);
             stream = FirebasePerfUrlConnection.openStream(url);
         } catch (MalformedURLException e) {
-            ErrorReporter2.report(e);
+            ErrorLogger.report(e);
             return;
         } catch (IOException e) {
-            ErrorReporter2.report(e);
+            ErrorLogger.report(e);
             return;
         }
 
@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity {
             myCredentials = GoogleCredential.fromStream(stream).createScoped(
                     Arrays.asList("https://www.googleapis.com/auth/firebase.database","https://www.googleapis.com/auth/userinfo.email"));
         } catch (IOException e) {
-            ErrorReporter2.report(e);
+            ErrorLogger.report(e);
             return;
         }
 
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity {
         try {
             myCredentials.refreshToken();
         } catch (IOException e) {
-            ErrorReporter2.report(e);
+            ErrorLogger.report(e);
         }
 
     }
