@@ -22,10 +22,10 @@ public final class SerializerLazy implements Invoker {
      switch (mode) {
        case 0:
          ElementSerializer[] childSerializers = owner.generatedSerializer.childSerializers();
-         // Missing child serializers become EmptyList2.EMPTY, so the result is either that list or
+         // Missing child serializers become EmptySerializers.EMPTY, so the result is either that list or
          // an array.
          if (childSerializers == null) {
-            return EmptyList2.EMPTY;
+            return EmptySerializers.EMPTY;
          }
 
          return childSerializers;
