@@ -12,7 +12,7 @@ public final class BackDispatcher {
     /** The added callbacks with their owners, oldest first. */
     public final ArrayList<NavigationEntry> entries = new ArrayList<>();
     /** The queue (newest entry) and host (fallback) Back completes on; null until the first Back. */
-    public Environment2 environment;
+    public SharedState environment;
 
     public BackDispatcher(Runnable fallback) {
         this.fallback = fallback;
@@ -34,7 +34,7 @@ public final class BackDispatcher {
 
     public final void onBackPressed() {
         if (environment == null) {
-            environment = new Environment2(null, null);
+            environment = new SharedState(null, null);
             environment.queue = new TaskQueue() {
                 /** Back queues no task; one given runs now. */
                 @Override

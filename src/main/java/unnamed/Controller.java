@@ -8,10 +8,10 @@ public final class Controller {
     public final Validator validator;
     public final Scheduler scheduler;
     public final MoneyTimeCallback callback;
-    public final Environment2 environment;
+    public final SharedState environment;
 
     public Controller(Config config, Validator validator, Scheduler scheduler, MoneyTimeCallback callback,
-            Environment2 environment) {
+            SharedState environment) {
         this.config = config;
         this.validator = validator;
         this.scheduler = scheduler;

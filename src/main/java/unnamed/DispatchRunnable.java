@@ -45,7 +45,7 @@ import java.util.ArrayList;
 /**
  * Runs one of many small jobs, chosen by tag. The target must be the type that tag's branch casts
  * to, or run throws ClassCastException. Any tag outside 0 to 25 falls to the default branch, which
- * expects an Environment2.
+ * expects a SharedState.
  */
 public final class DispatchRunnable implements Runnable {
     public final int tag;
@@ -532,7 +532,7 @@ public final class DispatchRunnable implements Runnable {
                         throw new RuntimeException(
                                 "fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    Environment2 metadataRepo;
+                    SharedState metadataRepo;
                     // The trace sections are closed in finally blocks, so they stay nested even
                     // when a step throws.
                     try {
@@ -551,7 +551,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new Environment2(typeface, BufferUtils.readMetadata(buffer));
+                            metadataRepo = new SharedState(typeface, BufferUtils.readMetadata(buffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -688,9 +688,9 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             default:
-                Environment2 environment2 = (Environment2) target;
-                ((TaskQueue) environment2.executor).enqueue(
-                        new RepoTask(environment2));
+                SharedState sharedState = (SharedState) target;
+                ((TaskQueue) sharedState.executor).enqueue(
+                        new RepoTask(sharedState));
                 break;
 
         }

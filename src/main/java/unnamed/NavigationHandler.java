@@ -22,14 +22,14 @@ import com.lorrolin.user.SetGamePoint;
 import com.lorrolin.user.UpdateActivity;
 
 public abstract class NavigationHandler {
-    public Environment2 dispatcher;
+    public SharedState dispatcher;
     public boolean dispatching;
 
     public void onDispatchChanged(boolean state) {
     }
 
     public final void dispatchNext() {
-        Environment2 environment2 = this.dispatcher;
+        SharedState environment2 = this.dispatcher;
         if (environment2 == null) {
             ActionDispatcher.throwIllegalState("This input is not added to any dispatcher.");
             return;

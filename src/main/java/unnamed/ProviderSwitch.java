@@ -39,7 +39,7 @@ public final class ProviderSwitch implements Provider2 {
                 (Validator) new Validator(19),
                 (Scheduler) ((ProviderHolder) contextProvider).get(),
                 (MoneyTimeCallback) ((ProviderCache) dmProvider).get(),
-                (Environment2) ((ProviderFactory) bdProvider).get());
+                (SharedState) ((ProviderFactory) bdProvider).get());
     }
   }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The task that DispatchRunnable's default branch queues for an Environment2. */
+/** The task that DispatchRunnable's default branch queues for a SharedState. */
 public final class RepoTask implements Runnable {
-    public final Environment2 environment;
+    public final SharedState environment;
 
-    public RepoTask(Environment2 environment) {
+    public RepoTask(SharedState environment) {
         this.environment = environment;
     }
 

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * RepoTask (DispatchRunnable default branch), and the navigation queue and host that
  * NavigationHandler completes a back navigation on.
  */
-public final class Environment2 {
+public final class SharedState {
     /** The emoji typeface; null when made for another use. */
     public final Typeface typeface;
     /** The emoji metadata list (see BufferUtils.readMetadata); null when made for another use. */
@@ -21,7 +21,7 @@ public final class Environment2 {
     /** The DialogHost whose target runs when no entry handles a back navigation; null until set. */
     public Object host;
 
-    public Environment2(Typeface typeface, ByteBuffer metadata) {
+    public SharedState(Typeface typeface, ByteBuffer metadata) {
         this.typeface = typeface;
         this.metadata = metadata;
     }
