@@ -11,12 +11,12 @@ import java.io.InputStream;
  */
 public class ByteOrderedInputStream {
     /** The stream read. */
-    public final DataInputStream k;
+    public final DataInputStream dataInputStream;
     /** Bytes read or skipped so far. */
-    public int m;
+    public int position;
 
     public ByteOrderedInputStream(InputStream stream) {
-        this.k = new DataInputStream(stream);
+        this.dataInputStream = new DataInputStream(stream);
     }
 
     public ByteOrderedInputStream(byte[] bytes) {
@@ -24,18 +24,18 @@ public class ByteOrderedInputStream {
     }
 
     /** Skips exactly count bytes; throws EOFException when the stream ends first. */
-    public final void a(int count) throws IOException {
+    public final void skipFully(int count) throws IOException {
         int skipped = 0;
         while (skipped < count) {
-            int n = (int) this.k.skip(count - skipped);
+            int n = (int) this.dataInputStream.skip(count - skipped);
             if (n <= 0) {
-                if (this.k.read() == -1) {
+                if (this.dataInputStream.read() == -1) {
                     throw new EOFException("Reached EOF while skipping " + count + " bytes.");
                 }
                 n = 1;
             }
             skipped += n;
         }
-        this.m += skipped;
+        this.position += skipped;
     }
 }

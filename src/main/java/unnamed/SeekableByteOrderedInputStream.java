@@ -13,26 +13,26 @@ public final class SeekableByteOrderedInputStream extends ByteOrderedInputStream
         }
         // The mark uses the largest readlimit, so reset can return here however far the stream has
         // been read.
-        this.k.mark(Integer.MAX_VALUE);
+        this.dataInputStream.mark(Integer.MAX_VALUE);
     }
 
     // Seeking backwards rewinds to the marked start before skipping forward
     public final void seek(long position) throws IOException {
         // For example, seeking from 10 to 4 resets and then skips 4 bytes, while seeking from 10
         // to 15 skips 5.
-        long current = this.m;
+        long current = this.position;
         if (current > position) {
-            this.m = 0;
-            this.k.reset();
+            this.position = 0;
+            this.dataInputStream.reset();
         } else {
             position -= current;
         }
         // The distance is narrowed to int before skipping.
-        a((int) position);
+        skipFully((int) position);
     }
 
     public SeekableByteOrderedInputStream(byte[] bytes) {
         super(bytes);
-        this.k.mark(Integer.MAX_VALUE);
+        this.dataInputStream.mark(Integer.MAX_VALUE);
     }
 }
