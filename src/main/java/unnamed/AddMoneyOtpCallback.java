@@ -251,7 +251,7 @@ public final class AddMoneyOtpCallback implements Callback {
     public void onFailure(Call call, Throwable throwable) {
         // Progress dialog is dismissed on every failure, so the screen does not stay blocked.
         BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.checkableDrawableIds;
-        ErrorToast.showError(throwable, bankDetailsFragment.getContext(), 0);
+        ErrorToast.show(throwable, bankDetailsFragment.getContext(), 0);
         bankDetailsFragment.progressDialog.dismiss();
     }
 

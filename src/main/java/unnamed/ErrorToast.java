@@ -10,18 +10,13 @@ public final class ErrorToast {
         Toast.makeText(context, String.valueOf(throwable.getMessage()), duration).show();
     }
 
-    /** Same as {@link #show}. */
-    public static void showError(Throwable throwable, Context context, int duration) {
-        show(throwable, context, duration);
-    }
-
     /** scheme followed by host, e.g. "https://" + "example.org". */
     public static String withScheme(String scheme, String host) {
         return scheme + host;
     }
 
     /** before, then the number, then after. */
-    public static String m(int value, String before, String after) {
+    public static String surround(int value, String before, String after) {
         return before + value + after;
     }
 }

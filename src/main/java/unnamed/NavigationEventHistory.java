@@ -21,7 +21,7 @@ public final class NavigationEventHistory {
                 return;
             }
         }
-        throw new IllegalArgumentException(ErrorToast.m(currentIndex, "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '", "', bounds = '") + new IntProgression(0, mergedHistory.size() - 1, 1) + "'.");
+        throw new IllegalArgumentException(ErrorToast.surround(currentIndex, "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '", "', bounds = '") + new IntProgression(0, mergedHistory.size() - 1, 1) + "'.");
     }
 
     public NavigationEventHistory() {
