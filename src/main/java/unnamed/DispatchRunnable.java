@@ -64,13 +64,13 @@ public final class DispatchRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     // From API 28 the platform recreate is used directly, with no lifecycle
                     // callbacks or reflection.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.recreate();
                     } else {
                         // On API 26 and 27 the reflected relaunch method must have been found, and
                         // on every pre-28 level one of the stop methods must exist. Otherwise
                         // control skips to the plain recreate at the end.
-                        if ((Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27
+                        if ((Build.VERSION.SDK_INT != Build.VERSION_CODES.O && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1
                                 || RecreateHelper.relaunchMethod != null)
                                 && (RecreateHelper.performStopMethod != null
                                 || RecreateHelper.legacyPerformStopMethod != null)) {
@@ -78,10 +78,10 @@ public final class DispatchRunnable implements Runnable {
                                 // Both reflected values must be non-null to take the callback
                                 // path. A null value or any reflection failure ends in the plain
                                 // recreate below.
-                                Object mResumed = RecreateHelper.tokenField.get(activity);
-                                if (mResumed != null) {
-                                    Object mStopped = RecreateHelper.threadField.get(activity);
-                                    if (mStopped != null) {
+                                Object token = RecreateHelper.tokenField.get(activity);
+                                if (token != null) {
+                                    Object activityThread = RecreateHelper.threadField.get(activity);
+                                    if (activityThread != null) {
                                         Application app = activity.getApplication();
                                         // The callbacks are registered before the relaunch starts.
                                         // Their removal is posted afterwards on both the success
@@ -91,13 +91,13 @@ public final class DispatchRunnable implements Runnable {
                                         // This is posted to the main handler, so it runs only
                                         // after the current message, which starts the relaunch,
                                         // has finished.
-                                        RecreateHelper.mainHandler.post(new PairedRunnable(1, callbacks, mResumed, false));
-                                        boolean onPostResumeNeeded =
-                                                Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+                                        RecreateHelper.mainHandler.post(new PairedRunnable(1, callbacks, token, false));
+                                        boolean relaunchByReflection =
+                                                Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
                                         try {
-                                            if (onPostResumeNeeded) {
+                                            if (relaunchByReflection) {
                                                 // API 26 and 27 relaunch the activity through reflection
-                                                RecreateHelper.relaunchMethod.invoke(mStopped, mResumed, null, null,
+                                                RecreateHelper.relaunchMethod.invoke(activityThread, token, null, null,
                                                         0, false, null, null, false, false);
                                             } else {
                                                 activity.recreate();
@@ -315,7 +315,7 @@ public final class DispatchRunnable implements Runnable {
                                 scale == 0.0F ? Integer.MAX_VALUE : (long) ((float) timeElapsed / scale);
                         boolean finished;
                         float finalPosition = callback.pendingPosition;
-                        float finalValue = callback.value;
+                        float currentValue = callback.value;
                         float velocity = callback.velocity;
                         // An end request skips the physics step and snaps to the final position.
                         // Any pending final position is applied first.
@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
 
                                 PositionVelocity state =
                                         force.advance(
-                                                finalValue,
+                                                currentValue,
                                                 velocity,
                                                 animationTime);
 
@@ -350,13 +350,13 @@ public final class DispatchRunnable implements Runnable {
                                 callback.pendingPosition = Float.MAX_VALUE;
 
                                 state = mSpring.advance(state.value, state.velocity, animationTime);
-                                finalValue = state.value;
+                                currentValue = state.value;
                                 velocity = state.velocity;
-                                callback.value = finalValue;
+                                callback.value = currentValue;
                                 callback.velocity = velocity;
                             } else {
                                 PositionVelocity state =
-                                        force.advance(finalValue, velocity, deltaT);
+                                        force.advance(currentValue, velocity, deltaT);
                                 callback.value = state.value;
                                 callback.velocity = state.velocity;
                             }
@@ -365,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                             callback.value =
                                     Math.min(callback.value, Float.MAX_VALUE);
                             callback.value =
-                                    Math.max(callback.value, -3.4028235E38F);
+                                    Math.max(callback.value, -Float.MAX_VALUE);
                             velocity = callback.velocity;
                             force = callback.spring;
                             // The spring settles only when both its speed and its distance from
@@ -383,7 +383,7 @@ public final class DispatchRunnable implements Runnable {
                         // This repeat of the clamp also covers the end-request path.
                         callback.value = Math.min(callback.value, Float.MAX_VALUE);
                         callback.value =
-                                Math.max(callback.value, -3.4028235E38F);
+                                Math.max(callback.value, -Float.MAX_VALUE);
                         callback.applyValue(callback.value);
 
                         if (!finished) {
@@ -440,7 +440,7 @@ public final class DispatchRunnable implements Runnable {
                     // On API 33 and later, once no springs remain, the duration-scale listener is
                     // unregistered and its holder is cleared.
                     if (callbacks.size() == 0) {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             ObjectHolder mAnimationDurationProvider = ar.durationScaleRef;
                             DurationScaleListener mDurationScaleChangeListener = (DurationScaleListener) mAnimationDurationProvider.value;
                             ValueAnimator.unregisterDurationScaleChangeListener(mDurationScaleChangeListener);
@@ -454,9 +454,9 @@ public final class DispatchRunnable implements Runnable {
                 // The next frame is requested only while springs remain, so the loop stops by
                 // itself.
                 if (callbacks.size() > 0) {
-                    ObjectHolder mLooper = ar.choreographerRef;
+                    ObjectHolder choreographerRef = ar.choreographerRef;
                     DispatchRunnable invalidateAndDispatch = ar.frameRunnable;
-                    ((Choreographer) mLooper.value).postFrameCallback(new FrameCallbackRunner(invalidateAndDispatch));
+                    ((Choreographer) choreographerRef.value).postFrameCallback(new FrameCallbackRunner(invalidateAndDispatch));
                 }
                 break;
 
