@@ -275,9 +275,9 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 // Advances every registered spring by one frame and re-posts itself while any
                 // springs remain.
-                FrameAnimationHandler ar = (FrameAnimationHandler) ((FrameAnimationHandler) target).handlerRef.value;
+                FrameAnimationHandler animationHandler = (FrameAnimationHandler) ((FrameAnimationHandler) target).handlerRef.value;
                 long frameTime = SystemClock.uptimeMillis();
-                ArrayList callbacks = ar.callbacks;
+                ArrayList callbacks = animationHandler.callbacks;
                 final long now = SystemClock.uptimeMillis();
                 // Ended springs are set to null rather than removed, so indices stay valid during
                 // this loop. The list is compacted after the loop.
@@ -287,7 +287,7 @@ public final class DispatchRunnable implements Runnable {
                         continue;
                     }
                     // Only conduct the animation if the start time is already passed
-                    TimeMap mDelayedCallbackStartTime = ar.delayedStartTimes;
+                    TimeMap mDelayedCallbackStartTime = animationHandler.delayedStartTimes;
                     Long startTime = (Long) mDelayedCallbackStartTime.get(callback);
                     if (startTime != null) {
                         // Once the delay has passed, the entry is dropped so it is not checked
@@ -429,11 +429,11 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 // The list is compacted only in frames where some spring ended.
-                if (ar.listDirty) {
-                    for (int idate = callbacks.size() - 1; idate >= 0; idate--) {
+                if (animationHandler.listDirty) {
+                    for (int i = callbacks.size() - 1; i >= 0; i--) {
                         // Remove the null entries in the list.
-                        if (callbacks.get(idate) == null) {
-                            callbacks.remove(idate);
+                        if (callbacks.get(i) == null) {
+                            callbacks.remove(i);
                         }
                     }
 
@@ -441,21 +441,21 @@ public final class DispatchRunnable implements Runnable {
                     // unregistered and its holder is cleared.
                     if (callbacks.size() == 0) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            ObjectHolder mAnimationDurationProvider = ar.durationScaleRef;
+                            ObjectHolder mAnimationDurationProvider = animationHandler.durationScaleRef;
                             DurationScaleListener mDurationScaleChangeListener = (DurationScaleListener) mAnimationDurationProvider.value;
                             ValueAnimator.unregisterDurationScaleChangeListener(mDurationScaleChangeListener);
                             mAnimationDurationProvider.value = null;
                         }
                     }
 
-                    ar.listDirty = false;
+                    animationHandler.listDirty = false;
                 }
 
                 // The next frame is requested only while springs remain, so the loop stops by
                 // itself.
                 if (callbacks.size() > 0) {
-                    ObjectHolder choreographerRef = ar.choreographerRef;
-                    DispatchRunnable invalidateAndDispatch = ar.frameRunnable;
+                    ObjectHolder choreographerRef = animationHandler.choreographerRef;
+                    DispatchRunnable invalidateAndDispatch = animationHandler.frameRunnable;
                     ((Choreographer) choreographerRef.value).postFrameCallback(new FrameCallbackRunner(invalidateAndDispatch));
                 }
                 break;
@@ -497,12 +497,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 9:
-                ItemRefresher ir = (ItemRefresher) target;
-                boolean b = ir.autoCompleteView.isPopupShowing();
+                ItemRefresher itemRefresher = (ItemRefresher) target;
+                boolean showing = itemRefresher.autoCompleteView.isPopupShowing();
                 // The listener is called before the field is updated, so popupShowing still holds
                 // the previous state during the call.
-                ir.onPopupStateChanged(b);
-                ir.popupShowing = b;
+                itemRefresher.onPopupStateChanged(showing);
+                itemRefresher.popupShowing = showing;
                 break;
 
             case 10:
@@ -561,9 +561,9 @@ public final class DispatchRunnable implements Runnable {
                     // The callback is read again under the lock, because it may have been cleared
                     // while the font was loading.
                     synchronized (oc.lock) {
-                        LoadCallback rvar = oc.loadCallback;
-                        if (rvar != null) {
-                            rvar.onLoaded(metadataRepo);
+                        LoadCallback loadCallback = oc.loadCallback;
+                        if (loadCallback != null) {
+                            loadCallback.onLoaded(metadataRepo);
                         }
                     }
 
@@ -574,9 +574,9 @@ public final class DispatchRunnable implements Runnable {
                     throwable = t;
                 }
                 synchronized (oc.lock) {
-                    LoadCallback rvar = oc.loadCallback;
-                    if (rvar != null) {
-                        rvar.onFailed(throwable);
+                    LoadCallback loadCallback = oc.loadCallback;
+                    if (loadCallback != null) {
+                        loadCallback.onFailed(throwable);
                     }
                 }
 
@@ -640,9 +640,9 @@ public final class DispatchRunnable implements Runnable {
                 // The flag is cleared first so schedule can post this runnable again.
                 settleRunnable.isPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunnable.behavior;
-                DragHelper mRef = sideSheetBehavior.s;
+                DragHelper dragHelper = sideSheetBehavior.s;
                 // While settling continues, the runnable is scheduled again for the next step.
-                if (mRef != null && mRef.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling()) {
                     settleRunnable.schedule(settleRunnable.targetState);
                 } else if (sideSheetBehavior.r == 2) {
                     sideSheetBehavior.x(settleRunnable.targetState);
