@@ -80,9 +80,8 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
 
    @Override
    public void accept(Object value) {
-      int currentMode = this.mode;
       Throwable error = (Throwable)value;
-      switch (currentMode) {
+      switch (mode) {
          case 22:
             DisplayCallbacksImpl.b(error);
             return;
@@ -103,8 +102,7 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
 
    @Override
    public Object construct() {
-      int currentMode = this.mode;
-      switch (currentMode) {
+      switch (mode) {
          case 7:
             return defaultInstance(SortedSet.class);
          case 8:
@@ -128,8 +126,7 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
 
    @Override
    public Object handleMessage(TaskResult task) {
-      int currentMode = this.mode;
-      switch (currentMode) {
+      switch (mode) {
          case 28:
             return FcmBroadcastProcessor.d(task);
          default:

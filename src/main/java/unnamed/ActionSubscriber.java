@@ -23,8 +23,6 @@ public final class ActionSubscriber extends UpstreamOperator {
 
    @Override
    public final void onEvent(EventReceiver event) {
-     int mode = this.mode;
-     Object payload = this.payload;
      EventSource source;
      // Modes 0 and 1 wrap the event with the payload as handler or callback. ErrorEvents get a
      // SignalWrapper tagged with the mode.

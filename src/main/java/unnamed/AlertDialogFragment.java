@@ -18,16 +18,14 @@ public class AlertDialogFragment extends DialogFragment {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // Cancel events are forwarded only when a listener is set.
-        DialogInterface.OnCancelListener onCancelListener = this.cancelListener;
-        if (onCancelListener != null) {
-            onCancelListener.onCancel(dialogInterface);
+        if (cancelListener != null) {
+            cancelListener.onCancel(dialogInterface);
         }
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // A preset dialog is returned unchanged.
-        Dialog dialog = this.dialog;
         if (dialog == null) {
             // Without a preset dialog, showsDialog is turned off. A blank AlertDialog is built
             // once from the activity and reused on later calls.

@@ -24,7 +24,6 @@ public final class BitmapFrameTarget extends ImageTarget {
     @Override
     public final void onResourceReady(Object resource, ImageTransition transition) {
         this.bitmap = (Bitmap)resource;
-        Handler targetHandler = this.handler;
-        targetHandler.sendMessageAtTime(targetHandler.obtainMessage(1, this), this.deliveryTime);
+        handler.sendMessageAtTime(handler.obtainMessage(1, this), this.deliveryTime);
     }
 }

@@ -11,7 +11,6 @@ public final class ClassAwareComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
-        KeyExtractor keyExtractor = this.keyExtractor;
         int compare = keyExtractor.extractKey(o1) - keyExtractor.extractKey(o2);
         // Equal keys fall back to the class name, so same-key objects of different classes never
         // compare as equal. The same class with the same key gives 0.
