@@ -58,9 +58,9 @@ public final class ByteBufferFetcher implements DataFetcher {
                     // Kind 0 requires data to be a File; any other type fails the cast.
                     callback.onDataReady(ByteBufferHelper.toByteBuffer((File) this.data));
                 } catch (IOException e) {
-                    // Level 3 is DEBUG: logged only when enabled for the tag, while the callback
+                    // Logged only when DEBUG is enabled for the tag, while the callback
                     // gets the failure either way.
-                    if (Log.isLoggable("ByteBufferFileLoader", 3)) {
+                    if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {
                         Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                     }
                     callback.onLoadFailed(e);
