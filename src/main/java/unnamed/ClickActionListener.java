@@ -27,7 +27,7 @@ import com.lorrolin.user.UpdateActivity;
 /**
  * One listener serves many screens: actionId picks the branch and target is cast to the type that
  * branch expects, so a mismatched pair throws ClassCastException on click. Ids 0 to 11 are
- * explicit; any other id runs the amount check and needs an ActivityRef.
+ * explicit; any other id runs the amount check and needs an AmountFormFragment.
  */
 public final class ClickActionListener implements View.OnClickListener {
 
@@ -352,7 +352,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Checks run in order (amount, user id, session token, minimum), and only the
                 // first failure is reported. The wallet request is sent only when all of them
                 // pass.
-                final ActivityRef ref = (ActivityRef) target;
+                final AmountFormFragment ref = (AmountFormFragment) target;
                 ref.amount = ref.amountInput.getText().toString();
                 // Anything but a whole number of up to nine digits is asked for again, so the
                 // int parse below cannot fail.

@@ -14,10 +14,10 @@ import retrofit2.Response;
  * is used.
  */
 public final class WalletResponseCallback implements Callback<UserLogin> {
-    public final ActivityRef ref;
+    public final AmountFormFragment ref;
     public final int tag;
 
-    public WalletResponseCallback(ActivityRef ref, int tag) {
+    public WalletResponseCallback(AmountFormFragment ref, int tag) {
         this.ref = ref;
         this.tag = tag;
     }

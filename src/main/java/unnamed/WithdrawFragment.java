@@ -18,7 +18,7 @@ import android.widget.TextView;
  * for the wallet (WalletResponseCallback); sendAmount then sends the request (sendwReq) and the
  * wallet is read again.
  */
-public class WithdrawFragment extends ActivityRef {
+public class WithdrawFragment extends AmountFormFragment {
     public TextView walletText, limitText, payToText;
     /** "Bank" or "UPI", the account number or UPI id, the holder and the IFSC of the saved details; "" until they arrive. */
     public String method = "", payTo = "", holder = "", ifsc = "";

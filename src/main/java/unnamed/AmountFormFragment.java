@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 /** A fragment with an amount form checked against the wallet before it is sent. */
-public abstract class ActivityRef extends BaseFragment {
+public abstract class AmountFormFragment extends BaseFragment {
     /** The amount entered, read on submit; null before. */
     public String amount;
     public EditText amountInput;
