@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 /** A fragment with an amount form checked against the wallet before it is sent. */
@@ -17,8 +16,4 @@ public abstract class AmountFormFragment extends BaseFragment {
 
     /** Sends amount once the wallet covers it (WalletResponseCallback); the form's screen does it. */
     public abstract void sendAmount();
-
-    public final void startIntent(Intent intent) {
-        startActivity(intent);
-    }
 }

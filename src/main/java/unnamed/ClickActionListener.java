@@ -360,10 +360,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     ref.amountInput.requestFocus();
                     ref.amountInput.setError("Enter amount");
                 } else if (ref.userId.isEmpty()) {
-                    ref.startIntent(new Intent(ref.requireContext(), Login.class));
+                    ref.startActivity(new Intent(ref.requireContext(), Login.class));
                     Toast.makeText(ref.requireContext(), "Session time out", Toast.LENGTH_SHORT).show();
                 } else if (ref.sessionToken.isEmpty()) {
-                    ref.startIntent(new Intent(ref.requireContext(), Login.class));
+                    ref.startActivity(new Intent(ref.requireContext(), Login.class));
                     Toast.makeText(ref.requireContext(), "Session time out", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(ref.amount) < Integer.parseInt(ref.minAmount)) {
                     ref.amountInput.requestFocus();
