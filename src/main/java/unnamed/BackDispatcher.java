@@ -49,7 +49,7 @@ public final class BackDispatcher {
             };
             RunnableHolder holder = new RunnableHolder();
             holder.runnable = fallback;
-            environment.host = new DialogHost(0, holder);
+            environment.host = new ScreenCallback(0, holder);
         }
         NavigationHandler handler = new NavigationHandler() {
         };

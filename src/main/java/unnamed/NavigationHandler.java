@@ -38,7 +38,7 @@ public abstract class NavigationHandler {
             environment2.dispatch(this, null);
         }
         TaskQueue queue = (TaskQueue) environment2.queue;
-        DialogHost host = (DialogHost) environment2.host;
+        ScreenCallback host = (ScreenCallback) environment2.host;
         if (equals(queue.activeHandler) && -1 == queue.pendingState) {
             NavigationEntry entry = queue.pendingEntry;
             if (entry == null) {

@@ -9,7 +9,7 @@ import android.content.Intent;
 public final class RegisterCall {
     public final ResultRegistry registry;
     public final String key;
-    public final DialogHost callback;
+    public final ScreenCallback callback;
     public final ResultContract contract;
     /** True while the owner is at least started. */
     public boolean started;
@@ -18,7 +18,7 @@ public final class RegisterCall {
     public int pendingCode;
     public Intent pendingData;
 
-    public RegisterCall(ResultRegistry registry, String key, DialogHost callback, ResultContract contract) {
+    public RegisterCall(ResultRegistry registry, String key, ScreenCallback callback, ResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;

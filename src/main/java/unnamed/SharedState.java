@@ -18,7 +18,7 @@ public final class SharedState {
     public Object executor;
     /** The TaskQueue of pending navigation; null until set. */
     public Object queue;
-    /** The DialogHost whose target runs when no entry handles a back navigation; null until set. */
+    /** The ScreenCallback whose target runs when no entry handles a back navigation; null until set. */
     public Object host;
 
     public SharedState(Typeface typeface, ByteBuffer metadata) {

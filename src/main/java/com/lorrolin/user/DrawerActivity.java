@@ -34,7 +34,7 @@ import unnamed.BaseFragment;
 import unnamed.BidHistoryFragment;
 import unnamed.ClickActionListener;
 import unnamed.DecorActionBar;
-import unnamed.DialogHost;
+import unnamed.ScreenCallback;
 import unnamed.DrawerClickListener;
 import unnamed.DrawerToggle;
 import unnamed.FragmentManagerRef;
@@ -154,7 +154,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
 
         // NavigationView keeps a single selection listener, so the one set later in onCreate
         // replaces this.
-        navView.setNavigationItemSelectedListener(new DialogHost(9, this));
+        navView.setNavigationItemSelectedListener(new ScreenCallback(9, this));
         DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.addDrawerListener(toggle);
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.ColorStateListLoader;
-import unnamed.DialogHost;
+import unnamed.ScreenCallback;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.ListHolder;
@@ -58,7 +58,7 @@ public class Login extends BaseActivity {
      */
     public Login() {
         ResultContract contract = new ResultContract(1);
-        DialogHost callback = new DialogHost(16, this);
+        ScreenCallback callback = new ScreenCallback(16, this);
         ResultRegistry registry = this.activityResultRegistry;
         String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
         LinkedHashMap containers = registry.keyToContainers;

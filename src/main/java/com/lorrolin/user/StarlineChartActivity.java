@@ -17,7 +17,7 @@ import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.ChartCallback;
 import unnamed.DatePickerListener;
-import unnamed.DialogHost;
+import unnamed.ScreenCallback;
 import unnamed.SystemBarsHelper;
 import unnamed.ViewCompatHelper;
 
@@ -42,7 +42,7 @@ public class StarlineChartActivity extends BaseActivity {
 
         View main = findViewById(R.id.main);
         ViewCompatHelper.setOnApplyWindowInsetsListener(main,
-                new DialogHost(25, this));
+                new ScreenCallback(25, this));
 
 
         loadingDialog = new ProgressDialog(this);

@@ -11,11 +11,11 @@ import com.lorrolin.user.DrawerActivity;
  * RunnableHolder whose runnable runs when no callback handles Back), 9 DrawerActivity's menu
  * choice, 16 Login's notification permission result, 25 StarlineChartActivity's window insets.
  */
-public final class DialogHost implements NavigationItemListener, WindowInsetsListener {
+public final class ScreenCallback implements NavigationItemListener, WindowInsetsListener {
     public final int kind;
     public final Object target;
 
-    public DialogHost(int kind, Object target) {
+    public ScreenCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
