@@ -33,7 +33,7 @@ import unnamed.BaseActivity;
 import unnamed.BidAdapter;
 import unnamed.BidInputWatcher;
 import unnamed.ButtonClickListener3;
-import unnamed.CallbackDispatcher;
+import unnamed.PlayKgGamesCallback;
 import unnamed.DigitInputFilter;
 import unnamed.MessageBar;
 
@@ -2091,11 +2091,11 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
     }
     /**
      * The getInstance result is discarded. The delete request runs asynchronously and its result
-     * goes to the CallbackDispatcher, so this method returns before the request completes.
+     * goes to the PlayKgGamesCallback, so this method returns before the request completes.
      */
     public final void deleteGame(String gameId) {
         ApiClient.getInstance();
-        ApiClient.getClient().gamesDelete(gameId).enqueue(new CallbackDispatcher(7,this));
+        ApiClient.getClient().gamesDelete(gameId).enqueue(new PlayKgGamesCallback(7,this));
     }
 
 }

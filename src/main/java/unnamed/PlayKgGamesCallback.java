@@ -13,11 +13,11 @@ import retrofit2.Response;
  * Tag 7: the reply to SetGamePoint's bids (playkgGames). The server's message is shown, and the
  * balance it reports replaces the one shown and the stored "wallet". No other tag is used.
  */
-public final class CallbackDispatcher implements Callback<PlayKgGames> {
+public final class PlayKgGamesCallback implements Callback<PlayKgGames> {
     public final int tag;
     public final SetGamePoint activity;
 
-    public CallbackDispatcher(int tag, SetGamePoint activity) {
+    public PlayKgGamesCallback(int tag, SetGamePoint activity) {
         this.tag = tag;
         this.activity = activity;
     }
