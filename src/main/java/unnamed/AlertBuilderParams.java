@@ -12,5 +12,5 @@ public final class AlertBuilderParams {
     /** Told which list item was tapped; null when the dialog has no list. */
     public DialogInterface.OnClickListener clickListener;
     /** True keeps the dialog open after a list item is tapped (a single-choice list). */
-    public boolean dismissOnClick;
+    public boolean isSingleChoice;
 }

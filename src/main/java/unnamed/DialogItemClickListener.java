@@ -19,7 +19,7 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
         AlertBuilderParams params = this.builder;
         DialogInterface.OnClickListener listener = params.clickListener;
         listener.onClick(this.dialog.dialog, position);
-        if (params.dismissOnClick) {
+        if (params.isSingleChoice) {
             return;
         }
         this.dialog.dialog.dismiss();
