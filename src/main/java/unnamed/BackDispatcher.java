@@ -12,7 +12,7 @@ public final class BackDispatcher {
     /** The added callbacks with their owners, oldest first. */
     public final ArrayList<NavigationEntry> entries = new ArrayList<>();
     /** The queue (newest entry) and host (fallback) Back completes on; null until the first Back. */
-    public Environment2 environment;
+    public SharedState environment;
 
     public BackDispatcher(Runnable fallback) {
         this.fallback = fallback;
@@ -21,10 +21,6 @@ public final class BackDispatcher {
     /** Adds a callback that stays until its owner (activity or fragment) is destroyed. */
     public final void addCallback(BackAction action, Object owner) {
         entries.add(new NavigationEntry(action, owner));
-    }
-
-    public final void register(BackAction action, Object owner) {
-        addCallback(action, owner);
     }
 
     /** Drops the callbacks of an owner that is destroyed. */
@@ -38,7 +34,7 @@ public final class BackDispatcher {
 
     public final void onBackPressed() {
         if (environment == null) {
-            environment = new Environment2(null, null);
+            environment = new SharedState(null, null);
             environment.queue = new TaskQueue() {
                 /** Back queues no task; one given runs now. */
                 @Override
@@ -53,7 +49,7 @@ public final class BackDispatcher {
             };
             RunnableHolder holder = new RunnableHolder();
             holder.runnable = fallback;
-            environment.host = new DialogHost(0, holder);
+            environment.host = new ScreenCallback(0, holder);
         }
         NavigationHandler handler = new NavigationHandler() {
         };

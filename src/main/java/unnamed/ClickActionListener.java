@@ -27,7 +27,7 @@ import com.lorrolin.user.UpdateActivity;
 /**
  * One listener serves many screens: actionId picks the branch and target is cast to the type that
  * branch expects, so a mismatched pair throws ClassCastException on click. Ids 0 to 11 are
- * explicit; any other id runs the amount check and needs an ActivityRef.
+ * explicit; any other id runs the amount check and needs an AmountFormFragment.
  */
 public final class ClickActionListener implements View.OnClickListener {
 
@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 final BankDetailsFragment bank = (BankDetailsFragment) target;
-                Activity hostActivity = bank.getHostActivity();
+                Activity hostActivity = bank.getActivity();
                 InputMethodManager inputManager = (InputMethodManager) hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 View currentFocus = hostActivity.getCurrentFocus();
                 // When nothing has focus, a new unattached View supplies the token, so the call
@@ -352,7 +352,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Checks run in order (amount, user id, session token, minimum), and only the
                 // first failure is reported. The wallet request is sent only when all of them
                 // pass.
-                final ActivityRef ref = (ActivityRef) target;
+                final AmountFormFragment ref = (AmountFormFragment) target;
                 ref.amount = ref.amountInput.getText().toString();
                 // Anything but a whole number of up to nine digits is asked for again, so the
                 // int parse below cannot fail.
@@ -360,10 +360,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     ref.amountInput.requestFocus();
                     ref.amountInput.setError("Enter amount");
                 } else if (ref.userId.isEmpty()) {
-                    ref.startIntent(new Intent(ref.requireContext(), Login.class));
+                    ref.startActivity(new Intent(ref.requireContext(), Login.class));
                     Toast.makeText(ref.requireContext(), "Session time out", Toast.LENGTH_SHORT).show();
                 } else if (ref.sessionToken.isEmpty()) {
-                    ref.startIntent(new Intent(ref.requireContext(), Login.class));
+                    ref.startActivity(new Intent(ref.requireContext(), Login.class));
                     Toast.makeText(ref.requireContext(), "Session time out", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(ref.amount) < Integer.parseInt(ref.minAmount)) {
                     ref.amountInput.requestFocus();

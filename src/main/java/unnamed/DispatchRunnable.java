@@ -45,7 +45,7 @@ import java.util.ArrayList;
 /**
  * Runs one of many small jobs, chosen by tag. The target must be the type that tag's branch casts
  * to, or run throws ClassCastException. Any tag outside 0 to 25 falls to the default branch, which
- * expects an Environment2.
+ * expects a SharedState.
  */
 public final class DispatchRunnable implements Runnable {
     public final int tag;
@@ -64,13 +64,13 @@ public final class DispatchRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     // From API 28 the platform recreate is used directly, with no lifecycle
                     // callbacks or reflection.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.recreate();
                     } else {
                         // On API 26 and 27 the reflected relaunch method must have been found, and
                         // on every pre-28 level one of the stop methods must exist. Otherwise
                         // control skips to the plain recreate at the end.
-                        if ((Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27
+                        if ((Build.VERSION.SDK_INT != Build.VERSION_CODES.O && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1
                                 || RecreateHelper.relaunchMethod != null)
                                 && (RecreateHelper.performStopMethod != null
                                 || RecreateHelper.legacyPerformStopMethod != null)) {
@@ -78,10 +78,10 @@ public final class DispatchRunnable implements Runnable {
                                 // Both reflected values must be non-null to take the callback
                                 // path. A null value or any reflection failure ends in the plain
                                 // recreate below.
-                                Object mResumed = RecreateHelper.tokenField.get(activity);
-                                if (mResumed != null) {
-                                    Object mStopped = RecreateHelper.threadField.get(activity);
-                                    if (mStopped != null) {
+                                Object token = RecreateHelper.tokenField.get(activity);
+                                if (token != null) {
+                                    Object activityThread = RecreateHelper.threadField.get(activity);
+                                    if (activityThread != null) {
                                         Application app = activity.getApplication();
                                         // The callbacks are registered before the relaunch starts.
                                         // Their removal is posted afterwards on both the success
@@ -91,13 +91,13 @@ public final class DispatchRunnable implements Runnable {
                                         // This is posted to the main handler, so it runs only
                                         // after the current message, which starts the relaunch,
                                         // has finished.
-                                        RecreateHelper.mainHandler.post(new PairedRunnable(1, callbacks, mResumed, false));
-                                        boolean onPostResumeNeeded =
-                                                Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+                                        RecreateHelper.mainHandler.post(new PairedRunnable(1, callbacks, token, false));
+                                        boolean relaunchByReflection =
+                                                Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
                                         try {
-                                            if (onPostResumeNeeded) {
+                                            if (relaunchByReflection) {
                                                 // API 26 and 27 relaunch the activity through reflection
-                                                RecreateHelper.relaunchMethod.invoke(mStopped, mResumed, null, null,
+                                                RecreateHelper.relaunchMethod.invoke(activityThread, token, null, null,
                                                         0, false, null, null, false, false);
                                             } else {
                                                 activity.recreate();
@@ -275,9 +275,9 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 // Advances every registered spring by one frame and re-posts itself while any
                 // springs remain.
-                FrameAnimationHandler ar = (FrameAnimationHandler) ((FrameAnimationHandler) target).handlerRef.value;
+                FrameAnimationHandler animationHandler = (FrameAnimationHandler) ((FrameAnimationHandler) target).handlerRef.value;
                 long frameTime = SystemClock.uptimeMillis();
-                ArrayList callbacks = ar.callbacks;
+                ArrayList callbacks = animationHandler.callbacks;
                 final long now = SystemClock.uptimeMillis();
                 // Ended springs are set to null rather than removed, so indices stay valid during
                 // this loop. The list is compacted after the loop.
@@ -287,7 +287,7 @@ public final class DispatchRunnable implements Runnable {
                         continue;
                     }
                     // Only conduct the animation if the start time is already passed
-                    TimeMap mDelayedCallbackStartTime = ar.delayedStartTimes;
+                    TimeMap mDelayedCallbackStartTime = animationHandler.delayedStartTimes;
                     Long startTime = (Long) mDelayedCallbackStartTime.get(callback);
                     if (startTime != null) {
                         // Once the delay has passed, the entry is dropped so it is not checked
@@ -315,7 +315,7 @@ public final class DispatchRunnable implements Runnable {
                                 scale == 0.0F ? Integer.MAX_VALUE : (long) ((float) timeElapsed / scale);
                         boolean finished;
                         float finalPosition = callback.pendingPosition;
-                        float finalValue = callback.value;
+                        float currentValue = callback.value;
                         float velocity = callback.velocity;
                         // An end request skips the physics step and snaps to the final position.
                         // Any pending final position is applied first.
@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
 
                                 PositionVelocity state =
                                         force.advance(
-                                                finalValue,
+                                                currentValue,
                                                 velocity,
                                                 animationTime);
 
@@ -350,13 +350,13 @@ public final class DispatchRunnable implements Runnable {
                                 callback.pendingPosition = Float.MAX_VALUE;
 
                                 state = mSpring.advance(state.value, state.velocity, animationTime);
-                                finalValue = state.value;
+                                currentValue = state.value;
                                 velocity = state.velocity;
-                                callback.value = finalValue;
+                                callback.value = currentValue;
                                 callback.velocity = velocity;
                             } else {
                                 PositionVelocity state =
-                                        force.advance(finalValue, velocity, deltaT);
+                                        force.advance(currentValue, velocity, deltaT);
                                 callback.value = state.value;
                                 callback.velocity = state.velocity;
                             }
@@ -365,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                             callback.value =
                                     Math.min(callback.value, Float.MAX_VALUE);
                             callback.value =
-                                    Math.max(callback.value, -3.4028235E38F);
+                                    Math.max(callback.value, -Float.MAX_VALUE);
                             velocity = callback.velocity;
                             force = callback.spring;
                             // The spring settles only when both its speed and its distance from
@@ -383,7 +383,7 @@ public final class DispatchRunnable implements Runnable {
                         // This repeat of the clamp also covers the end-request path.
                         callback.value = Math.min(callback.value, Float.MAX_VALUE);
                         callback.value =
-                                Math.max(callback.value, -3.4028235E38F);
+                                Math.max(callback.value, -Float.MAX_VALUE);
                         callback.applyValue(callback.value);
 
                         if (!finished) {
@@ -429,34 +429,34 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 // The list is compacted only in frames where some spring ended.
-                if (ar.listDirty) {
-                    for (int idate = callbacks.size() - 1; idate >= 0; idate--) {
+                if (animationHandler.listDirty) {
+                    for (int i = callbacks.size() - 1; i >= 0; i--) {
                         // Remove the null entries in the list.
-                        if (callbacks.get(idate) == null) {
-                            callbacks.remove(idate);
+                        if (callbacks.get(i) == null) {
+                            callbacks.remove(i);
                         }
                     }
 
                     // On API 33 and later, once no springs remain, the duration-scale listener is
                     // unregistered and its holder is cleared.
                     if (callbacks.size() == 0) {
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            ObjectHolder mAnimationDurationProvider = ar.durationScaleRef;
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            ObjectHolder mAnimationDurationProvider = animationHandler.durationScaleRef;
                             DurationScaleListener mDurationScaleChangeListener = (DurationScaleListener) mAnimationDurationProvider.value;
                             ValueAnimator.unregisterDurationScaleChangeListener(mDurationScaleChangeListener);
                             mAnimationDurationProvider.value = null;
                         }
                     }
 
-                    ar.listDirty = false;
+                    animationHandler.listDirty = false;
                 }
 
                 // The next frame is requested only while springs remain, so the loop stops by
                 // itself.
                 if (callbacks.size() > 0) {
-                    ObjectHolder mLooper = ar.choreographerRef;
-                    DispatchRunnable invalidateAndDispatch = ar.frameRunnable;
-                    ((Choreographer) mLooper.value).postFrameCallback(new FrameCallbackRunner(invalidateAndDispatch));
+                    ObjectHolder choreographerRef = animationHandler.choreographerRef;
+                    DispatchRunnable invalidateAndDispatch = animationHandler.frameRunnable;
+                    ((Choreographer) choreographerRef.value).postFrameCallback(new FrameCallbackRunner(invalidateAndDispatch));
                 }
                 break;
 
@@ -497,12 +497,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 9:
-                ItemRefresher ir = (ItemRefresher) target;
-                boolean b = ir.autoCompleteView.isPopupShowing();
+                ItemRefresher itemRefresher = (ItemRefresher) target;
+                boolean showing = itemRefresher.autoCompleteView.isPopupShowing();
                 // The listener is called before the field is updated, so popupShowing still holds
                 // the previous state during the call.
-                ir.onPopupStateChanged(b);
-                ir.popupShowing = b;
+                itemRefresher.onPopupStateChanged(showing);
+                itemRefresher.popupShowing = showing;
                 break;
 
             case 10:
@@ -532,7 +532,7 @@ public final class DispatchRunnable implements Runnable {
                         throw new RuntimeException(
                                 "fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    Environment2 metadataRepo;
+                    SharedState metadataRepo;
                     // The trace sections are closed in finally blocks, so they stay nested even
                     // when a step throws.
                     try {
@@ -551,7 +551,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new Environment2(typeface, BufferUtils.readMetadata(buffer));
+                            metadataRepo = new SharedState(typeface, BufferUtils.readMetadata(buffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -561,9 +561,9 @@ public final class DispatchRunnable implements Runnable {
                     // The callback is read again under the lock, because it may have been cleared
                     // while the font was loading.
                     synchronized (oc.lock) {
-                        LoadCallback rvar = oc.loadCallback;
-                        if (rvar != null) {
-                            rvar.onLoaded(metadataRepo);
+                        LoadCallback loadCallback = oc.loadCallback;
+                        if (loadCallback != null) {
+                            loadCallback.onLoaded(metadataRepo);
                         }
                     }
 
@@ -574,9 +574,9 @@ public final class DispatchRunnable implements Runnable {
                     throwable = t;
                 }
                 synchronized (oc.lock) {
-                    LoadCallback rvar = oc.loadCallback;
-                    if (rvar != null) {
-                        rvar.onFailed(throwable);
+                    LoadCallback loadCallback = oc.loadCallback;
+                    if (loadCallback != null) {
+                        loadCallback.onFailed(throwable);
                     }
                 }
 
@@ -640,9 +640,9 @@ public final class DispatchRunnable implements Runnable {
                 // The flag is cleared first so schedule can post this runnable again.
                 settleRunnable.isPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunnable.behavior;
-                DragHelper mRef = sideSheetBehavior.viewDragHelper;
+                DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                 // While settling continues, the runnable is scheduled again for the next step.
-                if (mRef != null && mRef.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling()) {
                     settleRunnable.schedule(settleRunnable.targetState);
                 } else if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
                     sideSheetBehavior.setStateInternal(settleRunnable.targetState);
@@ -688,9 +688,9 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             default:
-                Environment2 environment2 = (Environment2) target;
-                ((TaskQueue) environment2.executor).enqueue(
-                        new RepoTask(environment2));
+                SharedState sharedState = (SharedState) target;
+                ((TaskQueue) sharedState.executor).enqueue(
+                        new RepoTask(sharedState));
                 break;
 
         }

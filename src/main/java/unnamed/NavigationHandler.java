@@ -22,14 +22,14 @@ import com.lorrolin.user.SetGamePoint;
 import com.lorrolin.user.UpdateActivity;
 
 public abstract class NavigationHandler {
-    public Environment2 dispatcher;
+    public SharedState dispatcher;
     public boolean dispatching;
 
     public void onDispatchChanged(boolean state) {
     }
 
     public final void dispatchNext() {
-        Environment2 environment2 = this.dispatcher;
+        SharedState environment2 = this.dispatcher;
         if (environment2 == null) {
             ActionDispatcher.throwIllegalState("This input is not added to any dispatcher.");
             return;
@@ -38,7 +38,7 @@ public abstract class NavigationHandler {
             environment2.dispatch(this, null);
         }
         TaskQueue queue = (TaskQueue) environment2.queue;
-        DialogHost host = (DialogHost) environment2.host;
+        ScreenCallback host = (ScreenCallback) environment2.host;
         if (equals(queue.activeHandler) && -1 == queue.pendingState) {
             NavigationEntry entry = queue.pendingEntry;
             if (entry == null) {
@@ -61,7 +61,7 @@ public abstract class NavigationHandler {
                     }
                     case 1: {
                         DefaultFragment fragment = new DefaultFragment();
-                        ScreenManager manager = ((AddMoneyFragment) action.owner).requireHostActivity().fragmentManager();
+                        ScreenManager manager = ((AddMoneyFragment) action.owner).requireActivity().getSupportFragmentManager();
                         ScreenTransaction transaction = new ScreenTransaction(manager);
                         transaction.show(fragment);
                         transaction.commit(false);
@@ -219,7 +219,7 @@ public abstract class NavigationHandler {
                         break;
                     default: {
                         DefaultFragment fragment = new DefaultFragment();
-                        ScreenManager manager = ((ContentFragment) action.owner).requireHostActivity().fragmentManager();
+                        ScreenManager manager = ((ContentFragment) action.owner).requireActivity().getSupportFragmentManager();
                         ScreenTransaction transaction = new ScreenTransaction(manager);
                         transaction.show(fragment);
                         transaction.commit(false);

@@ -1,11 +1,10 @@
 package unnamed;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 /** A fragment with an amount form checked against the wallet before it is sent. */
-public abstract class ActivityRef extends BaseFragment {
+public abstract class AmountFormFragment extends BaseFragment {
     /** The amount entered, read on submit; null before. */
     public String amount;
     public EditText amountInput;
@@ -17,8 +16,4 @@ public abstract class ActivityRef extends BaseFragment {
 
     /** Sends amount once the wallet covers it (WalletResponseCallback); the form's screen does it. */
     public abstract void sendAmount();
-
-    public final void startIntent(Intent intent) {
-        startActivity(intent);
-    }
 }
