@@ -4,18 +4,18 @@ import android.graphics.Rect;
 import android.view.View;
 
 /**
- * The field c holds a Rect or a ViewBoundsCache, depending on the constructor. Code that casts it
+ * The field bounds holds a Rect or a ViewBoundsCache, depending on the constructor. Code that casts it
  * must know which constructor built the helper.
  */
 public abstract class OrientationHelper {
-    public int a;
-    public final Object c;
+    public int lastTotalSpace;
+    public final Object bounds;
     public final Object layoutManager;
 
     public OrientationHelper(LayoutManager layoutManager) {
-        // Here a starts at Integer.MIN_VALUE, while the other constructor starts it at 0.
-        this.a = Integer.MIN_VALUE;
-        this.c = new Rect();
+        // Here lastTotalSpace starts at Integer.MIN_VALUE, while the other constructor starts it at 0.
+        this.lastTotalSpace = Integer.MIN_VALUE;
+        this.bounds = new Rect();
         this.layoutManager = layoutManager;
     }
 
@@ -34,23 +34,23 @@ public abstract class OrientationHelper {
     }
 
     public OrientationHelper(LayoutManagerHelper layoutManager) {
-        this.a = 0;
-        this.c = new ViewBoundsCache();
+        this.lastTotalSpace = 0;
+        this.bounds = new ViewBoundsCache();
         this.layoutManager = layoutManager;
     }
 
-    public abstract int b(View view);
-    public abstract int c(View view);
-    public abstract int d(View view);
-    public abstract int e(View view);
-    public abstract int f();
-    public abstract int g();
-    public abstract int h();
-    public abstract int i();
-    public abstract int j();
-    public abstract int k();
-    public abstract int l();
-    public abstract int m(View view);
-    public abstract int n(View view);
-    public abstract void o(int value);
+    public abstract int getDecoratedEnd(View view);
+    public abstract int getDecoratedMeasurement(View view);
+    public abstract int getDecoratedMeasurementInOther(View view);
+    public abstract int getDecoratedStart(View view);
+    public abstract int getEnd();
+    public abstract int getEndAfterPadding();
+    public abstract int getEndPadding();
+    public abstract int getMode();
+    public abstract int getModeInOther();
+    public abstract int getStartAfterPadding();
+    public abstract int getTotalSpace();
+    public abstract int getTransformedEndWithDecoration(View view);
+    public abstract int getTransformedStartWithDecoration(View view);
+    public abstract void offsetChildren(int value);
 }
