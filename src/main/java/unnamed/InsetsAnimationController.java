@@ -3,14 +3,14 @@ package unnamed;
 import android.view.animation.Interpolator;
 
 /**
- * One running window-insets animation; a holds its progress.
+ * One running window-insets animation and its progress.
  */
 public final class InsetsAnimationController {
-    public final Progress a;
+    public final Progress progress;
 
     /** interpolator may be null: the progress is then linear. */
     public InsetsAnimationController(Interpolator interpolator) {
-        this.a = new Progress(interpolator);
+        this.progress = new Progress(interpolator);
     }
 
     /**
@@ -25,12 +25,12 @@ public final class InsetsAnimationController {
         }
 
         /** Sets the raw fraction (0..1). */
-        public final void e(float fraction) {
+        public final void setFraction(float fraction) {
             this.fraction = fraction;
         }
 
         /** The fraction after the interpolator. */
-        public final float c() {
+        public final float getInterpolatedFraction() {
             return this.interpolator == null ? this.fraction : this.interpolator.getInterpolation(this.fraction);
         }
     }

@@ -21,12 +21,12 @@ public class InsetsBuilderApi30 extends InsetsBuilder {
     }
 
     @Override
-    public final void c(int type, Insets insets) {
+    public final void setInsets(int type, Insets insets) {
         this.builder.setInsets(type & this.platformTypes, android.graphics.Insets.of(insets.left, insets.top, insets.right, insets.bottom));
     }
 
     @Override
-    public final InsetsCompat b() {
+    public final InsetsCompat build() {
         return new InsetsCompat(this.builder.build());
     }
 }

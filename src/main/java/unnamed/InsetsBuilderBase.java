@@ -16,7 +16,7 @@ public class InsetsBuilderBase extends InsetsBuilder {
     }
 
     @Override
-    public final void c(int type, Insets insets) {
+    public final void setInsets(int type, Insets insets) {
         if ((type & 3) != 0) {
             Insets s = this.systemWindow;
             this.systemWindow = s == null ? insets : new Insets(Math.max(s.left, insets.left),
@@ -25,7 +25,7 @@ public class InsetsBuilderBase extends InsetsBuilder {
     }
 
     @Override
-    public final InsetsCompat b() {
+    public final InsetsCompat build() {
         Insets s = this.systemWindow;
         if (s == null) {
             return this.start;
