@@ -31,7 +31,7 @@ public final class ActionSubscriber extends UpstreamOperator {
      switch (mode) {
        case 0:
          source = this.source;
-         Handler2 handler = (Handler2)payload;
+         EventHandler handler = (EventHandler)payload;
          if (event instanceof ErrorEvent) {
             source.subscribe(new SignalWrapper((ErrorEvent)event, handler, 0));
          } else {

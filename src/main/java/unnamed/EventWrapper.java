@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Wraps a receiver with the Handler2 of ActionSubscriber mode 0.
+ * Wraps a receiver with the EventHandler of ActionSubscriber mode 0.
  */
 public final class EventWrapper implements Event2 {
     public final Event2 downstream;
-    public final Handler2 handler;
+    public final EventHandler handler;
 
-    public EventWrapper(Event2 downstream, Handler2 handler) {
+    public EventWrapper(Event2 downstream, EventHandler handler) {
         this.downstream = downstream;
         this.handler = handler;
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Handler that ActionSubscriber mode 0 attaches to each event through an EventWrapper.
  */
-public interface Handler2 {
+public interface EventHandler {
 }
