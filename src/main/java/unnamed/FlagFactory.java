@@ -20,9 +20,4 @@ public final class FlagFactory {
     public final Flag createFlag(String name, boolean defaultValue) {
         return new Flag(name, defaultValue);
     }
-
-    /** Same as {@link #createFlag}. */
-    public final Flag defineFlag(String name, boolean defaultValue) {
-        return createFlag(name, defaultValue);
-    }
 }
