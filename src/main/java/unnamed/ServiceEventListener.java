@@ -13,9 +13,9 @@ public final class ServiceEventListener implements AnalyticsCallback, AnalyticsE
   /**
    * Service that owns this.
    */
-  public final MeasurementService2 owner;
+  public final LocalMeasurementService owner;
 
-  public ServiceEventListener(MeasurementService2 service) {
+  public ServiceEventListener(LocalMeasurementService service) {
     owner = service;
   }
 

@@ -5,9 +5,10 @@ import android.os.Bundle;
 import java.util.Map;
 
 /**
- * The measurement service a ServiceEventListener passes events and errors on to.
+ * The measurement service in this process (not the remote MeasurementService) that a
+ * ServiceEventListener passes events and errors on to.
  */
-public abstract class MeasurementService2 {
+public abstract class LocalMeasurementService {
     /** Null until the service state is created. */
     public ServiceHelper serviceState;
 
