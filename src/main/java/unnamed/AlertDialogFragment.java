@@ -34,7 +34,7 @@ public class AlertDialogFragment extends DialogFragment {
             setShowsDialog(false);
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
-                PreconditionChecks.k(activity);
+                PreconditionChecks.checkNotNull(activity);
                 this.alertDialog = new AlertDialog.Builder(activity).create();
             }
             return this.alertDialog;
