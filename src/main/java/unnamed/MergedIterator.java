@@ -30,7 +30,7 @@ public final class MergedIterator implements Iterator {
       } else if (this.second.hasNext()) {
          return new StringValue((String)this.second.next());
       } else {
-         IteratorSupport.exhausted();
+         IterationErrors.noMoreElements();
          return null;
       }
    }
