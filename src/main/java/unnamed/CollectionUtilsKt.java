@@ -88,7 +88,7 @@ public abstract class CollectionUtilsKt extends CollectionsBase {
                 return new ArrayList(collection);
             }
             Object first = collection instanceof List ? ((List) collection).get(0) : collection.iterator().next();
-            return Lists.singletonList(first);
+            return Collections.singletonList(first);
         }
         return EmptyList.INSTANCE;
     }
