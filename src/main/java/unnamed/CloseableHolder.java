@@ -17,7 +17,7 @@ public final class CloseableHolder {
     public volatile boolean closed;
 
     /**
-     * Null is ignored. Any exception thrown while closing goes to ExceptionUtil.handle instead of
+     * Null is ignored. Any exception thrown while closing goes to ErrorReporter.report instead of
      * reaching the caller.
      */
     public static void closeResource(AutoCloseable closeable) {
@@ -25,7 +25,7 @@ public final class CloseableHolder {
             try {
                 CloseUtil.close(closeable);
             } catch (Exception e) {
-                ExceptionUtil.handle(e);
+                ErrorReporter.report(e);
             }
         }
     }
