@@ -597,7 +597,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 14:
-                PendingDispatch.dispatch((PendingDispatch) target);
+                ((PendingDispatch) target).run();
                 break;
 
             case 15:

@@ -1,9 +1,5 @@
 package unnamed;
 
-/** A dispatch waiting to be sent. */
+/** A dispatch waiting to be sent; run sends it. */
 public abstract class PendingDispatch implements Runnable {
-    /** Sends the dispatch. */
-    public static void dispatch(PendingDispatch pending) {
-        pending.run();
-    }
 }
