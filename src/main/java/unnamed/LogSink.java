@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * Where log lines go. logger is the sink itself, for warnings.
+ * Where log lines go.
  */
 public abstract class LogSink {
-    public final LogSink logger = this;
-
     /** True when both are null or a.equals(b). */
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));

@@ -28,7 +28,7 @@ public final class ServiceEventListener implements AnalyticsCallback, AnalyticsE
         LogSink logSink = state.logSink;
         // The log sink is initialized before its logger is used.
         ServiceHelper.ensureInitialized(logSink);
-        logSink.logger.warn(event, "AppId not known when logging event");
+        logSink.warn(event, "AppId not known when logging event");
       }
     } else {
       // Events with an appId go to the owner's executor instead of being handled in this call.
