@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** An activity's lifecycle state, with the observers told of each change. */
-public final class LifecycleRegistry extends ItemSource {
+public final class LifecycleRegistry extends Lifecycle {
     public LifecycleState state = LifecycleState.INITIALIZED;
     public final ArrayList<RegisterCall> observers = new ArrayList<>();
 

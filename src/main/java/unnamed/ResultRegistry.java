@@ -9,7 +9,7 @@ import java.util.Random;
 /** An activity's result launchers: each key gets a request code, and a result goes to its key. */
 public final class ResultRegistry {
     public final BaseActivity activity;
-    /** Per key, the ListHolder of its lifecycle and observers. */
+    /** Per key, the LifecycleContainer of its lifecycle and observers. */
     public final LinkedHashMap keyToContainers = new LinkedHashMap();
     public final HashMap<Integer, String> rcToKey = new HashMap<>();
     public final HashMap<String, Integer> keyToRc = new HashMap<>();

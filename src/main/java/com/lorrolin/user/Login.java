@@ -24,9 +24,9 @@ import java.util.List;
 import unnamed.BaseActivity;
 import unnamed.ColorStateListLoader;
 import unnamed.DialogHost;
+import unnamed.LifecycleContainer;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
-import unnamed.ListHolder;
 import unnamed.LoginClickListener;
 import unnamed.NotificationChannels;
 import unnamed.PermissionLauncher;
@@ -69,13 +69,13 @@ public class Login extends BaseActivity {
                     + ". LifecycleOwners must call register before they are STARTED.");
         }
         registry.registerKey(key);
-        ListHolder container = (ListHolder) containers.get(key);
+        LifecycleContainer container = (LifecycleContainer) containers.get(key);
         if (container == null) {
-            container = new ListHolder(lifecycle);
+            container = new LifecycleContainer(lifecycle);
         }
         RegisterCall observer = new RegisterCall(registry, key, callback, contract);
-        container.source.addObserver(observer);
-        container.items.add(observer);
+        container.lifecycle.addObserver(observer);
+        container.observers.add(observer);
         containers.put(key, container);
         postNotificationsPermissionRequest = new PermissionLauncher(registry, key, contract, 0);
     }
