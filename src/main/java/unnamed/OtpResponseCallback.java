@@ -17,7 +17,7 @@ import retrofit2.Response;
  * The OTP screen's replies by tag: 0 takes the FCM token, 2 the OTP request (tempOTP), 1 the
  * device registration (registerOED) and 4 the sign-up (registerNewUser).
  */
-public final class OtpResponseCallback implements ItemClickListener, Callback {
+public final class OtpResponseCallback implements OnCompleteListener, Callback {
     public final OTPActivity activity;
     public final int tag;
 

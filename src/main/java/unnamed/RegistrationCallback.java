@@ -19,7 +19,7 @@ import retrofit2.Response;
  * One instance per request. requestType picks how the body is read: 1 is the admin settings, 2 the
  * first check (AddMoney body), anything else the registration result.
  */
-public final class RegistrationCallback implements ItemClickListener, Callback {
+public final class RegistrationCallback implements OnCompleteListener, Callback {
     public final RegistrationActivity activity;
     public final int requestType;
 

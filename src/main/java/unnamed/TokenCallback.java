@@ -8,7 +8,7 @@ import com.lorrolin.user.Login;
  * Takes Login's FCM token: deviceId becomes the token and deviceKey, the session id sent at login,
  * ANDROID_ID followed by the token. A failed task leaves them as Login set them.
  */
-public final class TokenCallback implements ItemClickListener {
+public final class TokenCallback implements OnCompleteListener {
     public final Login login;
 
     public TokenCallback(Login login) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told once when a {@link TaskResult} has finished, whether it succeeded or failed. */
-public interface ItemClickListener {
+public interface OnCompleteListener {
     void onComplete(TaskResult taskResult);
 }
