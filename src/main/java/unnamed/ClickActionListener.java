@@ -222,9 +222,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                // The target must be a ProgressDialogFragment. For a SheetDialog, its behavior is
+                // The target must be an InfoBottomSheetFragment. For a SheetDialog, its behavior is
                 // created on demand before the fragment is dismissed.
-                final BaseDialogFragment fragment = (ProgressDialogFragment) target;
+                final BaseDialogFragment fragment = (InfoBottomSheetFragment) target;
                 Dialog sheetDialog = fragment.dialog;
                 if (sheetDialog instanceof SheetDialog) {
                     SheetDialog sheet = (SheetDialog) sheetDialog;

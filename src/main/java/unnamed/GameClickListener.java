@@ -94,7 +94,7 @@ public final class GameClickListener implements View.OnClickListener {
                 }
             } else {
                 imageView.setImageDrawable(context.getDrawable(R.drawable.play_off));
-                ProgressDialogFragment dialogFragment = new ProgressDialogFragment();
+                InfoBottomSheetFragment dialogFragment = new InfoBottomSheetFragment();
                 Bundle args = new Bundle();
                 args.putString("arg_amount", "");
                 args.putString("arg_status", "");
@@ -106,7 +106,7 @@ public final class GameClickListener implements View.OnClickListener {
             }
         } else if (status.equals("0")) {
             imageView.setImageDrawable(context.getDrawable(R.drawable.play_off));
-            ProgressDialogFragment dialogFragment = new ProgressDialogFragment();
+            InfoBottomSheetFragment dialogFragment = new InfoBottomSheetFragment();
             Bundle args = new Bundle();
             args.putString("arg_amount", "");
             args.putString("arg_status", "");

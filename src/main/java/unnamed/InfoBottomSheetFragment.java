@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The information sheet shown for a closed game (arguments arg_title, arg_amount, arg_status). */
-public class ProgressDialogFragment extends ThemedDialogFragment {
+public class InfoBottomSheetFragment extends ThemedDialogFragment {
 }
