@@ -7,20 +7,20 @@ public final class KeyedResource {
 
     public final List emptyList;
 
-    public final ResourceKey resource;
+    public final ResourceKey sourceKey;
 
-    public final DataFetcher key;
+    public final DataFetcher fetcher;
 
     /**
      * All three fields are checked for null, and emptyList is always Collections.emptyList().
      */
-    public KeyedResource(ResourceKey resource, DataFetcher key) {
+    public KeyedResource(ResourceKey sourceKey, DataFetcher fetcher) {
         List emptyList = Collections.emptyList();
-        ArgumentChecks.checkNotNull(resource, "Argument must not be null");
-        this.resource = resource;
+        ArgumentChecks.checkNotNull(sourceKey, "Argument must not be null");
+        this.sourceKey = sourceKey;
         ArgumentChecks.checkNotNull(emptyList, "Argument must not be null");
         this.emptyList = emptyList;
-        ArgumentChecks.checkNotNull(key, "Argument must not be null");
-        this.key = key;
+        ArgumentChecks.checkNotNull(fetcher, "Argument must not be null");
+        this.fetcher = fetcher;
     }
 }
