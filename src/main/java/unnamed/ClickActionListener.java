@@ -205,7 +205,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 drawer.showFragment(R.id.nav_enotice);
                 break;
             case 3:
-                ((ItemRefresher) target).refresh();
+                ((DropdownRefresher) target).refresh();
                 break;
             case 4:
                 final ForgotPasswordActivity forgot = (ForgotPasswordActivity) target;

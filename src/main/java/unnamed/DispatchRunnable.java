@@ -497,7 +497,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 9:
-                ItemRefresher ir = (ItemRefresher) target;
+                DropdownRefresher ir = (DropdownRefresher) target;
                 boolean b = ir.autoCompleteView.isPopupShowing();
                 // The listener is called before the field is updated, so popupShowing still holds
                 // the previous state during the call.

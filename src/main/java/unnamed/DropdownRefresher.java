@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.AutoCompleteTextView;
 
 /** Follows the dropdown of an auto-complete field. */
-public abstract class ItemRefresher {
+public abstract class DropdownRefresher {
     public AutoCompleteTextView autoCompleteView;
     /** Whether the dropdown was showing when last checked. */
     public boolean popupShowing;
