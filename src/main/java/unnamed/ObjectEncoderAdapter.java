@@ -8,8 +8,8 @@ import com.google.firebase.encoders.proto.ProtobufEncoder;
 public final class ObjectEncoderAdapter implements ObjectEncoder {
     public final int encoderKind;
 
-    public ObjectEncoderAdapter(int i) {
-        this.encoderKind = i;
+    public ObjectEncoderAdapter(int encoderKind) {
+        this.encoderKind = encoderKind;
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder

@@ -11,9 +11,9 @@ public final class PrintLogSink extends LogSink {
      * sinkType 0 requires target to be a PrintStream. Any other value requires a PrintWriter,
      * otherwise printLine throws ClassCastException.
      */
-    public PrintLogSink(int i, Object obj) {
-        this.sinkType = i;
-        this.target = obj;
+    public PrintLogSink(int sinkType, Object target) {
+        this.sinkType = sinkType;
+        this.target = target;
     }
 
     @Override
