@@ -57,16 +57,15 @@ public final class MeasurementServiceProxy
     parcel.writeString(null);
     parcel.writeString(origin);
     parcel.writeString(name);
-    ClassLoader classLoader = BundleParcelWriter.classLoader;
     // Booleans go on the wire as int 1 or 0.
     parcel.writeInt(flag ? 1 : 0);
     parcel = this.transactForResult(parcel, 15);
     // createTypedArrayList returns null when the reply carries a negative length, so callers can
     // receive null instead of an empty list.
-    List<UserAttribute> arrayList= parcel.createTypedArrayList(UserAttribute.CREATOR);
+    List<UserAttribute> properties = parcel.createTypedArrayList(UserAttribute.CREATOR);
     // Recycled only after the list is built, since a recycled parcel may be reused.
     parcel.recycle();
-    return arrayList;
+    return properties;
   }
 
   @Override
@@ -240,12 +239,11 @@ public final class MeasurementServiceProxy
     // The flag sits between the strings and AppMetadata; moving it shifts every later field.
     parcel.writeString(origin);
     parcel.writeString(name);
-    ClassLoader classLoader = BundleParcelWriter.classLoader;
     parcel.writeInt(flag ? 1 : 0);
     BundleParcelWriter.writeParcelable(parcel, appMetadata);
     parcel = this.transactForResult(parcel, 14);
-    List<UserAttribute> diffParams = parcel.createTypedArrayList(UserAttribute.CREATOR);
+    List<UserAttribute> properties = parcel.createTypedArrayList(UserAttribute.CREATOR);
     parcel.recycle();
-    return diffParams;
+    return properties;
   }
 }
