@@ -4,10 +4,10 @@ import java.io.IOException;
 
 public interface Extractor {
   /**
-   * Reads from {@code dataSoruce}.
+   * Reads from {@code input}.
    *
    * @throws IOException If an error occurs reading from the input.
    */
-  int read(ExtractorInput dataSoruce, int len, Object state, int stepReached)
+  int read(ExtractorInput input, int len, Object state, int stepReached)
           throws IOException;
 }
