@@ -17,7 +17,7 @@ public final class NavigationOutlineHelper extends ClipStrategy {
     public final void applyClip(NavigationView view) {
         // Clipping to the outline is on only while clipEnabled is false. When it is true, the view
         // is redrawn instead of having its outline recomputed.
-        view.setClipToOutline((clipEnabled ^ true));
+        view.setClipToOutline(!clipEnabled);
         if (clipEnabled) {
             view.invalidate();
         } else {
