@@ -15,15 +15,15 @@ public final class IntRangeIterator implements Iterator, RangeSource {
   public IntRangeIterator(int start, int end, int step) {
     this.step = step;
     this.end = end;
-    boolean z = false;
+    boolean notEmpty = false;
     // A positive step counts up and any other step counts down. The range is empty when start is
     // already past end.
     if (step <= 0 ? start >= end : start <= end) {
-      z = true;
+      notEmpty = true;
     }
-    this.hasMore = z;
+    this.hasMore = notEmpty;
     // An empty range starts at end, so the first nextInt reaches the exhausted branch.
-    this.next = !z ? end : start;
+    this.next = !notEmpty ? end : start;
   }
 
   @Override
