@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public class MessageBar {
         this.duration = duration;
         view = new TextView(parent.getContext());
         view.setText(text);
-        view.setTextColor(0xFFFFFFFF);
+        view.setTextColor(Color.WHITE);
         view.setBackgroundColor(0xFF323232);
         int pad = (int) (14 * parent.getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
