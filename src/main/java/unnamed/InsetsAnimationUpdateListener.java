@@ -18,11 +18,11 @@ public final class InsetsAnimationUpdateListener implements ValueAnimator.Animat
     public final int types;
     public final View view;
 
-    public InsetsAnimationUpdateListener(InsetsAnimationController insetsAnimationController, InsetsCompat insetsCompat, InsetsCompat insetsCompat2, int i, View view) {
-        this.animation = insetsAnimationController;
-        this.startInsets = insetsCompat;
-        this.endInsets = insetsCompat2;
-        this.types = i;
+    public InsetsAnimationUpdateListener(InsetsAnimationController animation, InsetsCompat startInsets, InsetsCompat endInsets, int types, View view) {
+        this.animation = animation;
+        this.startInsets = startInsets;
+        this.endInsets = endInsets;
+        this.types = types;
         this.view = view;
     }
 
