@@ -1,15 +1,12 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-
 public final class MapCopy extends MapBase {
     /**
      * Copies every entry of other, keeping its insertion order.
      */
     public MapCopy(MapBase other) {
         super();
-        LinkedHashMap linkedHashMap = other.map;
-        this.map.putAll(linkedHashMap);
+        this.map.putAll(other.map);
     }
 
     /**
