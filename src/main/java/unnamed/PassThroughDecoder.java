@@ -18,10 +18,9 @@ public final class PassThroughDecoder implements ResourceDecoder2 {
 
     @Override
     public final boolean handles(Object obj, EncodeOptions encodeOptions) {
-        int kind = this.kind;
         // Every kind accepts its input. The cast throws ClassCastException only when obj is of
         // another type.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 File file = (File) obj;
                 return true;
@@ -36,8 +35,7 @@ public final class PassThroughDecoder implements ResourceDecoder2 {
 
     @Override
     public final DecodedResource decode(Object obj, int width, int height, EncodeOptions encodeOptions) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 File file = (File) obj;
                 return new WrappedResource(file);
