@@ -12,8 +12,8 @@ public final class IteratorQueueDisposable implements IteratorQueue {
     public final IteratorObservable source;
     public final Iterator iterator;
 
-    public IteratorQueueDisposable(IteratorObservable observer, Iterator iterator) {
-        this.source = observer;
+    public IteratorQueueDisposable(IteratorObservable source, Iterator iterator) {
+        this.source = source;
         this.iterator = iterator;
     }
 
