@@ -25,18 +25,18 @@ public final class ObservableValues {
     this.notifier = new ValueNotifier(1, this);
   }
 
-  public final void put(Object value, String str) {
-    str.getClass();
+  public final void put(Object value, String key) {
+    key.getClass();
     // The value is stored before any listener runs, so listeners that read it back see the new
     // value. Key listeners run before global ones.
-    this.values.put(str, value);
-    ActionRunner actionRunner = (ActionRunner) this.keyListeners.get(str);
-    if (actionRunner != null) {
-      actionRunner.runAll(value);
+    this.values.put(key, value);
+    ActionRunner keyListener = (ActionRunner) this.keyListeners.get(key);
+    if (keyListener != null) {
+      keyListener.runAll(value);
     }
-    ActionRunner actionRunner2 = (ActionRunner) this.globalListeners.get(str);
-    if (actionRunner2 != null) {
-      actionRunner2.runAll(value);
+    ActionRunner globalListener = (ActionRunner) this.globalListeners.get(key);
+    if (globalListener != null) {
+      globalListener.runAll(value);
     }
   }
 }
