@@ -497,12 +497,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 9:
-                ItemRefresher itemRefresher = (ItemRefresher) target;
-                boolean showing = itemRefresher.autoCompleteView.isPopupShowing();
+                DropdownRefresher dropdownRefresher = (DropdownRefresher) target;
+                boolean showing = dropdownRefresher.autoCompleteView.isPopupShowing();
                 // The listener is called before the field is updated, so popupShowing still holds
                 // the previous state during the call.
-                itemRefresher.onPopupStateChanged(showing);
-                itemRefresher.popupShowing = showing;
+                dropdownRefresher.onPopupStateChanged(showing);
+                dropdownRefresher.popupShowing = showing;
                 break;
 
             case 10:
@@ -597,7 +597,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 14:
-                PendingDispatch.dispatch((PendingDispatch) target);
+                ((PendingDispatch) target).run();
                 break;
 
             case 15:

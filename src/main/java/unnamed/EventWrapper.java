@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Wraps a receiver with the Handler2 of ActionSubscriber mode 0.
+ * Wraps a receiver with the EventHandler of ActionSubscriber mode 0.
  */
 public final class EventWrapper implements EventReceiver {
     public final EventReceiver downstream;
-    public final Handler2 handler;
+    public final EventHandler handler;
 
-    public EventWrapper(EventReceiver downstream, Handler2 handler) {
+    public EventWrapper(EventReceiver downstream, EventHandler handler) {
         this.downstream = downstream;
         this.handler = handler;
     }
