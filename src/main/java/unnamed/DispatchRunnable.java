@@ -510,7 +510,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 11:
-                onCreate oc = (onCreate) target;
+                EmojiFontLoader oc = (EmojiFontLoader) target;
                 synchronized (oc.lock) {
                     // A null callback means the load was cancelled, so the work is skipped.
                     if (oc.loadCallback == null) {

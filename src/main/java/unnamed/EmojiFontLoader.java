@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Loads the emoji font and its metadata (DispatchRunnable tag 11). */
-public abstract class onCreate {
+public abstract class EmojiFontLoader {
     public final Object lock = new Object();
     public Context context;
     /** Told of the result; null when the load was cancelled. Read and written under lock. */
