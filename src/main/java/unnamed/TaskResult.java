@@ -25,7 +25,7 @@ public class TaskResult {
     }
 
     /** Adds a completion listener; the task has finished, so it is told at once. */
-    public final TaskResult b(ItemClickListener listener) {
+    public final TaskResult addOnCompleteListener(ItemClickListener listener) {
         listener.onComplete(this);
         return this;
     }

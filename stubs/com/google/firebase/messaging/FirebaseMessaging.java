@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging): keeps the
 // topics subscribed to and gives this install's token. No messages are received here.
 // getToken() returns the finished task type unnamed.TaskResult, on which the code calls
-// .b(listener) with an unnamed.ItemClickListener (onComplete(TaskResult)); the value is the token.
+// .addOnCompleteListener(listener) with an unnamed.ItemClickListener (onComplete(TaskResult)); the value is the token.
 package com.google.firebase.messaging;
 
 import java.util.Set;

@@ -163,7 +163,7 @@ public class Login extends BaseActivity {
             deviceKey = androidId + deviceId;
 
             FirebaseMessaging.getInstance().getToken()
-                    .b(new TokenCallback(Login.this));
+                    .addOnCompleteListener(new TokenCallback(Login.this));
         }
 
         ((Button) findViewById(R.id.btn_login)).setOnClickListener(new LoginClickListener(this, 0));

@@ -42,7 +42,7 @@ public class OTPActivity extends BaseActivity {
         progressDialog.setMessage("Wait while loading...");
 
         FirebaseMessaging.getInstance().getToken()
-                .b(new OtpResponseCallback(this, 0));
+                .addOnCompleteListener(new OtpResponseCallback(this, 0));
 
         otpInput = findViewById(R.id.otp_text);
         Button verifyTest = findViewById(R.id.verify);

@@ -48,7 +48,7 @@ public class RegistrationActivity extends BaseActivity {
         passwordEditText = findViewById(R.id.user_password);
 
         FirebaseMessaging.getInstance().getToken()
-                .b(new RegistrationCallback(this, 0));
+                .addOnCompleteListener(new RegistrationCallback(this, 0));
 
         registerTextView.setOnClickListener(new RegistrationClickListener(this, 0));
         redirectLoginTextView.setOnClickListener(new RegistrationClickListener(this, 1));
