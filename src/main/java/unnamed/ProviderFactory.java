@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A Provider2 that makes a new value on each get().
+ * A Factory that makes a new value on each get().
  */
-public interface ProviderFactory extends Provider2 {
+public interface ProviderFactory extends Factory {
 }

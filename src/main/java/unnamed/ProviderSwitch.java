@@ -2,17 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderSwitch implements Provider2 {
+public final class ProviderSwitch implements Factory {
 
   public final Provider contextProvider;
   public final Provider dmProvider;
-  public final Provider2 bdProvider;
+  public final Factory bdProvider;
   public final int caseId;
 
   public ProviderSwitch(
       final Provider contextProvider,
       final Provider dmProvider,
-      final Provider2 bdProvider, int caseId) {
+      final Factory bdProvider, int caseId) {
     this.caseId = caseId;
     this.contextProvider = contextProvider;
     this.dmProvider = dmProvider;

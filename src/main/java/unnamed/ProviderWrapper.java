@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A Provider2 that wraps another provider.
+ * A Factory that wraps another provider.
  */
-public interface ProviderWrapper extends Provider2 {
+public interface ProviderWrapper extends Factory {
 }

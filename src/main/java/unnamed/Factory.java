@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Supplies a value; the factory form of Provider.
  */
-public interface Provider2 {
+public interface Factory {
     Object get();
 }
