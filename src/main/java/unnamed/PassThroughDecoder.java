@@ -9,7 +9,7 @@ import java.io.File;
  * Decoder whose input type is picked by kind: 0 takes a File, 1 a Bitmap, and any other value a
  * Drawable.
  */
-public final class PassThroughDecoder implements ResourceDecoder2 {
+public final class PassThroughDecoder implements ResourceDecoder {
     public final int kind;
 
     public PassThroughDecoder(int kind) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Decodes a source into a resource.
  */
-public interface ResourceDecoder2 {
+public interface ResourceDecoder {
     /** Whether source can be decoded with options. */
     boolean handles(Object source, EncodeOptions options);
 
