@@ -13,11 +13,11 @@ public final class ActionSubscriber extends UpstreamOperator {
    }
 
    /**
-    * This constructor always selects the list-collecting mode 2, with Unit2 as the payload.
+    * This constructor always selects the list-collecting mode 2, with Unit as the payload.
     */
    public ActionSubscriber(SubscriberContext context) {
      super(context);
-     this.payload = Unit2.INSTANCE;
+     this.payload = Unit.INSTANCE;
      this.mode = 2;
    }
 
@@ -52,7 +52,7 @@ public final class ActionSubscriber extends UpstreamOperator {
          // Any failure while preparing the list is reported and signalled as an error on event,
          // and then nothing subscribes.
          try {
-            ((Unit2)payload).getClass();
+            ((Unit)payload).getClass();
             list = new ArrayList();
          } catch (Throwable e) {
             ErrorReporter.report(e);

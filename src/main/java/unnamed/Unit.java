@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Payload of ActionSubscriber's list-collecting mode.
  */
-public enum Unit2 {
+public enum Unit {
     INSTANCE
 }
