@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class AbortingCollector implements EmitCollector {
-   public final ValueHolder2 result;
+   public final ValueHolder result;
    public final int kind;
 
-   public AbortingCollector(int kind, ValueHolder2 result) {
+   public AbortingCollector(int kind, ValueHolder result) {
       this.kind = kind;
       this.result = result;
    }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Mutable holder of one value; null until set.
  */
-public final class ValueHolder2 {
+public final class ValueHolder {
     public Object value;
 }
