@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface ResponseCallback2 {
+public interface HttpCallback {
     void onFailure(HttpCall call, IOException ex);
 
     void onResponse(HttpCall call, HttpResponse response);
