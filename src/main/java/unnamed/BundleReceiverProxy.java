@@ -12,7 +12,7 @@ public final class BundleReceiverProxy extends RemoteProxy implements BundleRece
 
    @Override
    public final void onBundle(Bundle bundle) {
-     Parcel data = this.obtainParcel();
+     Parcel data = this.createParcel();
      BundleParcelWriter.write(data, bundle);
      this.transact(data, 1);
    }

@@ -26,14 +26,10 @@ public abstract class RemoteProxy implements IInterface {
     }
 
     /** A new parcel that starts with the interface token. */
-    public final Parcel obtainParcel() {
+    public final Parcel createParcel() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(this.descriptor);
         return data;
-    }
-
-    public final Parcel createParcel() {
-        return obtainParcel();
     }
 
     /** Sends data with code, checks the reply for an exception, and recycles both. */
