@@ -493,7 +493,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 8:
                 QueuedAction action = (QueuedAction) target;
-                QueuedAction.execute(action);
+                action.run();
                 break;
 
             case 9:

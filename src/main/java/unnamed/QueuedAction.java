@@ -2,8 +2,4 @@ package unnamed;
 
 /** An action queued to run later. */
 public abstract class QueuedAction implements Runnable {
-    /** Runs the action. */
-    public static void execute(QueuedAction action) {
-        action.run();
-    }
 }
