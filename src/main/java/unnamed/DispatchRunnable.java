@@ -537,7 +537,7 @@ public final class DispatchRunnable implements Runnable {
                     // when a step throws.
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        TraceSections.begin("TypefaceCompat.createFromFontInfo");
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
                             typeface = TypefaceFactory.instance.createFromFontInfo(oc.context, new FontResult[]{fontInfo}, 0);
