@@ -10,7 +10,7 @@ public abstract class Utf8 {
         ElementAppender selected;
         // Variant 1 is used only when both runtime features are supported and the platform is not
         // restricted; otherwise variant 0.
-        if (RuntimeFeatures.primarySupported && RuntimeFeatures.secondarySupported && !Platform.isRestricted()) {
+        if (RuntimeFeatures.unsafeArraysSupported && RuntimeFeatures.unsafeBuffersSupported && !Platform.isRestricted()) {
             selected = new ElementAppenderImpl(1);
         } else {
             selected = new ElementAppenderImpl(0);
