@@ -45,7 +45,7 @@ public final class ServiceEventListener implements AnalyticsCallback, AnalyticsE
   }
 
   @Override
-  public void onLogError(String str, int i, Throwable th, byte[] bArr, Map map) {
-    owner.logError(str, i, th, bArr, map);
+  public void onLogError(String appId, int status, Throwable failure, byte[] body, Map headers) {
+    owner.logError(appId, status, failure, body, headers);
   }
 }
