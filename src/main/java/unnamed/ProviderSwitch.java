@@ -35,8 +35,8 @@ public final class ProviderSwitch implements Factory {
                 22,
                 memory);
       default:
-        return new Controller((Config) new Config(22),
-                (Validator) new Validator(19),
+        return new Controller(new Config(22),
+                new Validator(19),
                 (Scheduler) ((ProviderHolder) contextProvider).get(),
                 (MoneyTimeCallback) ((ProviderCache) dmProvider).get(),
                 (Environment2) ((ProviderFactory) bdProvider).get());

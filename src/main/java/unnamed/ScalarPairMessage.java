@@ -25,8 +25,7 @@ public final class ScalarPairMessage extends LiteMessage {
                 throw null;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                ScalarPairMessage defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ScalarPairMessage();
             case 4:

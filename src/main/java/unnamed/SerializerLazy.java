@@ -14,8 +14,6 @@ public final class SerializerLazy implements Invoker {
    @Override
    public final Object invoke() {
 
-     int mode = this.mode;
-     SerializerOwner owner = this.owner;
      ArrayList descriptors = null;
      // Mode 0 gives the child serializers, mode 1 the descriptors of the type-parameter
      // serializers, and any other mode the built descriptor.

@@ -15,6 +15,6 @@ public final class SingletonSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return (Dependencies) this.provider.value;
+        return this.provider.value;
     }
 }

@@ -21,7 +21,6 @@ public final class StringListHolder extends BaseParcelable {
      // The outer header wraps both fields, and finishHeader writes its length at the end, so it
      // must close last.
      int startPos = ParcelWriter.beginHeader(dest, 20293);
-     List items = this.items;
      // A null list writes no field 1 at all, not an empty one.
      if (items != null) {
        int pos = ParcelWriter.beginHeader(dest, 1);

@@ -13,8 +13,6 @@ public abstract class TaskRunner implements Runnable {
 
    @Override
    public final void run() {
-     int kind = this.kind;
-     Object target = this.target;
      // Kind 0 treats target as a WriteSession. Any other kind treats it as a ScopeToken.
      switch (kind) {
        case 0:

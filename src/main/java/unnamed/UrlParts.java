@@ -14,8 +14,8 @@ public final class UrlParts {
     public final int port;
 
     public UrlParts(UrlBuilder builder) {
-        String scheme = (String) builder.scheme;
-        host = (String) builder.host;
+        String scheme = builder.scheme;
+        host = builder.host;
         int port = builder.port;
         // -1 means no port was given. The scheme match is case-sensitive, so "HTTP" or any other
         // scheme leaves -1.
