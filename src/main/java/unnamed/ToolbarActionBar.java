@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 /**
@@ -31,7 +32,8 @@ public final class ToolbarActionBar extends BaseActionBar implements Runnable, T
         this.toolbar = toolbar;
         this.windowCallback = windowCallback;
         navIcon = toolbar.getNavigationIcon();
-        displayOptions = 11 | (navIcon != null ? 4 : 0);
+        displayOptions = ActionBar.DISPLAY_USE_LOGO | ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE
+                | (navIcon != null ? ActionBar.DISPLAY_HOME_AS_UP : 0);
         setTitle(title);
         toolbar.setOnMenuItemClickListener(this);
     }
@@ -40,14 +42,14 @@ public final class ToolbarActionBar extends BaseActionBar implements Runnable, T
     public final void setDisplayOptions(int options) {
         int changed = displayOptions ^ options;
         displayOptions = options;
-        if ((changed & 4) != 0) {
-            toolbar.setNavigationIcon((options & 4) != 0 ? navIcon : null);
+        if ((changed & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
+            toolbar.setNavigationIcon((options & ActionBar.DISPLAY_HOME_AS_UP) != 0 ? navIcon : null);
         }
-        if ((changed & 8) != 0) {
-            toolbar.setTitle((options & 8) != 0 ? title : null);
+        if ((changed & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+            toolbar.setTitle((options & ActionBar.DISPLAY_SHOW_TITLE) != 0 ? title : null);
         }
-        if ((changed & 16) != 0 && customView != null) {
-            if ((options & 16) != 0) {
+        if ((changed & ActionBar.DISPLAY_SHOW_CUSTOM) != 0 && customView != null) {
+            if ((options & ActionBar.DISPLAY_SHOW_CUSTOM) != 0) {
                 toolbar.addView(customView);
             } else {
                 toolbar.removeView(customView);
@@ -60,11 +62,11 @@ public final class ToolbarActionBar extends BaseActionBar implements Runnable, T
         if (view != null) {
             view.setLayoutParams(params);
         }
-        if (customView != null && (displayOptions & 16) != 0) {
+        if (customView != null && (displayOptions & ActionBar.DISPLAY_SHOW_CUSTOM) != 0) {
             toolbar.removeView(customView);
         }
         customView = view;
-        if (view != null && (displayOptions & 16) != 0) {
+        if (view != null && (displayOptions & ActionBar.DISPLAY_SHOW_CUSTOM) != 0) {
             toolbar.addView(view);
         }
     }
@@ -72,7 +74,7 @@ public final class ToolbarActionBar extends BaseActionBar implements Runnable, T
     @Override
     public final void setTitle(CharSequence title) {
         this.title = title;
-        if ((displayOptions & 8) != 0) {
+        if ((displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             toolbar.setTitle(title);
         }
     }
