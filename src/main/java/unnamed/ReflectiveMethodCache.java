@@ -11,6 +11,6 @@ public abstract class ReflectiveMethodCache {
 
     static {
         // Computed once, when the class loads.
-        isApi27OrHigher = Build.VERSION.SDK_INT >= 27;
+        isApi27OrHigher = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     }
 }

@@ -31,15 +31,15 @@ public abstract class SystemBarsHelper {
         // Picks the controller for the running SDK level, testing the highest level first.
         if (styleController == null) {
             int i = Build.VERSION.SDK_INT;
-            if (i >= 35) {
+            if (i >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 styleController = new BarStyleControllerApi35();
-            } else if (i >= 30) {
+            } else if (i >= Build.VERSION_CODES.R) {
                 styleController = new BarStyleControllerApi30();
-            } else if (i >= 29) {
+            } else if (i >= Build.VERSION_CODES.Q) {
                 styleController = new BarStyleControllerApi29();
-            } else if (i >= 28) {
+            } else if (i >= Build.VERSION_CODES.P) {
                 styleController = new BarStyleControllerApi28();
-            } else if (i >= 26) {
+            } else if (i >= Build.VERSION_CODES.O) {
                 styleController = new BarStyleControllerApi26();
             } else {
                 styleController = new LegacyBarStyleController();
