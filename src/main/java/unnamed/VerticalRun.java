@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * plus a baseline node.
  */
 public final class VerticalRun extends WidgetRun {
-    public BaselinePipeline helper;
+    public BaselinePipeline baselineOffset;
     public DimensionPipeline baseline = new DimensionPipeline(this);
 
     public VerticalRun(LayoutWidget constraintWidget) {
@@ -159,7 +159,7 @@ public final class VerticalRun extends WidgetRun {
             // Index 1 of the widget's behaviors is read here for this run.
             this.dimensionBehavior = current.dimensionBehaviors[1];
             if (current.hasBaseline) {
-                this.helper = new BaselinePipeline(this);
+                this.baselineOffset = new BaselinePipeline(this);
             }
             int behavior = this.dimensionBehavior;
             if (behavior != 3) {
@@ -325,7 +325,7 @@ public final class VerticalRun extends WidgetRun {
                 this.runType = 4;
             }
             if (this.widget.hasBaseline) {
-                connectWithDimension(baseline, start, 1, this.helper);
+                connectWithDimension(baseline, start, 1, this.baselineOffset);
             }
         } else if (topTarget != null) {
             DimensionPipeline startTarget = WidgetRun.targetNodeOf(topAnchor);
@@ -335,7 +335,7 @@ public final class VerticalRun extends WidgetRun {
                 // below subtracts it.
                 connectWithDimension(end, start, 1, dimension);
                 if (this.widget.hasBaseline) {
-                    connectWithDimension(baseline, start, 1, this.helper);
+                    connectWithDimension(baseline, start, 1, this.baselineOffset);
                 }
                 if (this.dimensionBehavior == 3) {
                     LayoutWidget ratioWidget = this.widget;
@@ -359,7 +359,7 @@ public final class VerticalRun extends WidgetRun {
                     WidgetRun.connect(end, endTarget, -this.widget.anchors[3].getMargin());
                     connectWithDimension(start, end, -1, dimension);
                     if (this.widget.hasBaseline) {
-                        connectWithDimension(baseline, start, 1, this.helper);
+                        connectWithDimension(baseline, start, 1, this.baselineOffset);
                     }
                 }
             } else {
@@ -368,7 +368,7 @@ public final class VerticalRun extends WidgetRun {
                     DimensionPipeline baselineTarget = WidgetRun.targetNodeOf(baselineAnchor);
                     if (baselineTarget != null) {
                         WidgetRun.connect(baseline, baselineTarget, 0);
-                        connectWithDimension(start, baseline, -1, this.helper);
+                        connectWithDimension(start, baseline, -1, this.baselineOffset);
                         connectWithDimension(end, start, 1, dimension);
                     }
                 } else if (!(owner instanceof HelperWidget)) {
@@ -377,7 +377,7 @@ public final class VerticalRun extends WidgetRun {
                         WidgetRun.connect(start, parent.verticalRun.start, owner.getY());
                         connectWithDimension(end, start, 1, dimension);
                         if (this.widget.hasBaseline) {
-                            connectWithDimension(baseline, start, 1, this.helper);
+                            connectWithDimension(baseline, start, 1, this.baselineOffset);
                         }
                         if (this.dimensionBehavior == 3) {
                             LayoutWidget ratioWidget = this.widget;
