@@ -19,7 +19,6 @@ public final class VerticalRun extends WidgetRun {
         // Runs of ordinal 3 skip all of this and are centred between the top and bottom anchors at
         // the end.
         if (RunTypes.ordinalOf(this.runType) != 3) {
-            SizePipeline dimension = this.dimension;
             // Only a height that is ready but not yet resolved, with behavior 3, is computed here
             // from a ratio or a percentage.
             if (dimension.ready && !dimension.resolved && this.dimensionBehavior == 3) {
@@ -67,16 +66,12 @@ public final class VerticalRun extends WidgetRun {
                     }
                 }
             }
-            DimensionPipeline start = this.start;
-            boolean startReady = start.ready;
             ArrayList startTargets = start.targets;
-            if (startReady) {
-                DimensionPipeline end = this.end;
-                boolean endReady = end.ready;
+            if (start.ready) {
                 ArrayList endTargets = end.targets;
                 // Acts only when both ends are ready and at least one of start, end or height is
                 // still unresolved.
-                if (endReady && (!start.resolved || !end.resolved || !dimension.resolved)) {
+                if (end.ready && (!start.resolved || !end.resolved || !dimension.resolved)) {
                     if (!dimension.resolved && this.dimensionBehavior == 3) {
                         LayoutWidget constraintWidget = this.widget;
                         // Takes both edges from the first target of each end plus its margin, and
@@ -141,20 +136,14 @@ public final class VerticalRun extends WidgetRun {
 
     @Override
     public final void apply() {
-        DimensionPipeline baseline = this.baseline;
         LayoutWidget constraintWidget = this.widget;
-        boolean measured = constraintWidget.measured;
-        SizePipeline dimension = this.dimension;
         // A measured widget supplies its height directly.
-        if (measured) {
+        if (constraintWidget.measured) {
             dimension.resolve(constraintWidget.height());
         }
-        boolean dimensionResolved = dimension.resolved;
         ArrayList dependents = dimension.dependents;
         ArrayList targets = dimension.targets;
-        DimensionPipeline end = this.end;
-        DimensionPipeline start = this.start;
-        if (!dimensionResolved) {
+        if (!dimension.resolved) {
             LayoutWidget current = this.widget;
             // Index 1 of the widget's behaviors is read here for this run.
             this.dimensionBehavior = current.dimensionBehaviors[1];
@@ -402,7 +391,6 @@ public final class VerticalRun extends WidgetRun {
 
     @Override
     public final void updatePosition() {
-        DimensionPipeline start = this.start;
         // The widget's y is written only after the top edge is resolved.
         if (start.resolved) {
             this.widget.y = start.value;
