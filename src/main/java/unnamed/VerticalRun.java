@@ -31,24 +31,20 @@ public final class VerticalRun extends WidgetRun {
                         if (horizontalDimension.resolved) {
                             int ratioSide = constraintWidget.ratioSide;
                             int size;
-                            float f;
                             // Sides -1 and 1 divide the width by the ratio and side 0 multiplies
                             // it. With width 200 and ratio 2.0, side 0 gives 400 and sides 1 or -1
                             // give 100. Any other side gives 0. Adding 0.5f rounds non-negative
                             // sizes half up.
                             if (ratioSide != -1) {
                                 if (ratioSide == 0) {
-                                    f = (float) horizontalDimension.value;
-                                    size = (int) ((f * constraintWidget.ratio) + 0.5f);
+                                    size = (int) ((horizontalDimension.value * constraintWidget.ratio) + 0.5f);
                                 } else if (ratioSide == 1) {
-                                    f = (float) horizontalDimension.value;
-                                    size = (int) ((f / constraintWidget.ratio) + 0.5f);
+                                    size = (int) ((horizontalDimension.value / constraintWidget.ratio) + 0.5f);
                                 } else {
                                     size = 0;
                                 }
                             } else {
-                                f = (float) horizontalDimension.value;
-                                size = (int) ((f / constraintWidget.ratio) + 0.5f);
+                                size = (int) ((horizontalDimension.value / constraintWidget.ratio) + 0.5f);
                             }
                             dimension.resolve(size);
                         }
@@ -420,15 +416,12 @@ public final class VerticalRun extends WidgetRun {
      */
     public final void resetNodes() {
         this.resolved = false;
-        DimensionPipeline node = this.start;
-        node.clear();
-        node.resolved = false;
-        node = this.end;
-        node.clear();
-        node.resolved = false;
-        node = this.baseline;
-        node.clear();
-        node.resolved = false;
+        this.start.clear();
+        this.start.resolved = false;
+        this.end.clear();
+        this.end.resolved = false;
+        this.baseline.clear();
+        this.baseline.resolved = false;
         this.dimension.resolved = false;
     }
 
