@@ -127,7 +127,7 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
    }
 
    @Override
-   public Object handleMessage(TaskResult task) {
+   public Object then(TaskResult task) {
       int currentMode = this.mode;
       switch (currentMode) {
          case 28:

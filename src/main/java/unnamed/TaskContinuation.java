@@ -2,5 +2,5 @@ package unnamed;
 
 /** Runs after a task and returns what follows from it. */
 public interface TaskContinuation {
-    Object handleMessage(TaskResult task);
+    Object then(TaskResult task);
 }
