@@ -6,17 +6,17 @@ public final class ProviderSwitch implements Factory {
 
   public final Provider contextProvider;
   public final Provider dmProvider;
-  public final Factory bdProvider;
+  public final Factory settingsProvider;
   public final int caseId;
 
   public ProviderSwitch(
       final Provider contextProvider,
       final Provider dmProvider,
-      final Factory bdProvider, int caseId) {
+      final Factory settingsProvider, int caseId) {
     this.caseId = caseId;
     this.contextProvider = contextProvider;
     this.dmProvider = dmProvider;
-    this.bdProvider = bdProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
@@ -26,12 +26,12 @@ public final class ProviderSwitch implements Factory {
     switch (caseId) {
       case 0:
         boolean memory = false;
-        // Case 0 needs bdProvider to be a ProviderWrapper. Other cases need all three providers to
+        // Case 0 needs settingsProvider to be a ProviderWrapper. Other cases need all three providers to
         // be the holder, cache and factory types cast below, or the cast throws
         // ClassCastException.
         return new Repository((Context) contextProvider.get(),
                 (DataManager) dmProvider.get(),
-                (Settings) ((ProviderWrapper) bdProvider).get(),
+                (Settings) ((ProviderWrapper) settingsProvider).get(),
                 22,
                 memory);
       default:
@@ -39,7 +39,7 @@ public final class ProviderSwitch implements Factory {
                 new Validator(19),
                 (Scheduler) ((ProviderHolder) contextProvider).get(),
                 (MoneyTimeCallback) ((ProviderCache) dmProvider).get(),
-                (Environment2) ((ProviderFactory) bdProvider).get());
+                (Environment2) ((ProviderFactory) settingsProvider).get());
     }
   }
 }
