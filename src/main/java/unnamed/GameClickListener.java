@@ -62,7 +62,7 @@ public final class GameClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         } else {
-            Snackbar.make(host.rootView, "Game is not available in your region", -1).show();
+            MessageBar.make(host.rootView, "Game is not available in your region", -1).show();
             return;
         }
 
@@ -102,7 +102,7 @@ public final class GameClickListener implements View.OnClickListener {
                 dialogFragment.setArguments(args);
                 // The view's context must be a BaseActivity, or this cast throws.
                 dialogFragment.show(((BaseActivity) v.getContext()).getSupportFragmentManager(), "InfoBottomSheet");
-                Snackbar.make(host.rootView, "1Game is closed for today", -1).show();
+                MessageBar.make(host.rootView, "1Game is closed for today", -1).show();
             }
         } else if (status.equals("0")) {
             imageView.setImageDrawable(context.getDrawable(R.drawable.play_off));
@@ -113,7 +113,7 @@ public final class GameClickListener implements View.OnClickListener {
             args.putString("arg_title", "" + ((String[]) games.get(pos))[2]);
             dialogFragment.setArguments(args);
             dialogFragment.show(((BaseActivity) v.getContext()).getSupportFragmentManager(), "InfoBottomSheet");
-            Snackbar.make(host.rootView, "Game is closed for today", -1).show();
+            MessageBar.make(host.rootView, "Game is closed for today", -1).show();
         }
     }
 }

@@ -121,7 +121,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
             intent.putExtra("gmtype", now.compareTo(openTime) < 0 ? "normal" : "jd");
         } else {
             holder.playButton.setImageResource(R.drawable.play_off);
-            Snackbar.make(rootView, "Game is closed for today", -1).show();
+            MessageBar.make(rootView, "Game is closed for today", -1).show();
             return;
         }
         context.startActivity(intent);
