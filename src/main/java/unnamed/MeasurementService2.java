@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public abstract class MeasurementService2 {
     /** Null until the service state is created. */
-    public ServiceHelper serviceState;
+    public ServiceState serviceState;
 
     /** Runs the service's work. */
     public abstract TaskScheduler executor();

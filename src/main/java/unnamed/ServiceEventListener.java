@@ -23,11 +23,11 @@ public final class ServiceEventListener implements AnalyticsCallback, AnalyticsE
   public void sendEvent(String appId, String event, Bundle data) {
     // A null or empty appId drops the event. A warning is logged only when serviceState exists.
     if (TextUtils.isEmpty(appId)) {
-      ServiceHelper state = owner.serviceState;
+      ServiceState state = owner.serviceState;
       if (state != null) {
         LogSink logSink = state.logSink;
         // The log sink is initialized before its logger is used.
-        ServiceHelper.ensureInitialized(logSink);
+        ServiceState.ensureInitialized(logSink);
         logSink.logger.warn(event, "AppId not known when logging event");
       }
     } else {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * State of the measurement service.
  */
-public class ServiceHelper {
+public class ServiceState {
     /** Null until the log is created. */
     public LogSink logSink;
 
