@@ -52,7 +52,7 @@ public final class BackDispatcher {
                 }
             };
             RunnableHolder holder = new RunnableHolder();
-            holder.runnable = fallback;
+            holder.fallback = fallback;
             environment.host = new DialogHost(0, holder);
         }
         NavigationHandler handler = new NavigationHandler() {

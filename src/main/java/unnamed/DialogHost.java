@@ -8,7 +8,7 @@ import com.lorrolin.user.DrawerActivity;
 
 /**
  * Serves several screens; kind picks the screen (target): 0 a BackDispatcher's host (a
- * RunnableHolder whose runnable runs when no callback handles Back), 9 DrawerActivity's menu
+ * RunnableHolder whose fallback runs when no callback handles Back), 9 DrawerActivity's menu
  * choice, 16 Login's notification permission result, 25 StarlineChartActivity's window insets.
  */
 public final class DialogHost implements NavigationItemListener, WindowInsetsListener {

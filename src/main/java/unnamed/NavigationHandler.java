@@ -48,7 +48,7 @@ public abstract class NavigationHandler {
             queue.pendingState = 0;
             queue.activeHandler = null;
             if (entry == null) {
-                ((RunnableHolder) host.target).runnable.run();
+                ((RunnableHolder) host.target).fallback.run();
             } else {
                 BackAction action = entry.action;
                 // Each kind identifies the screen that owns this back action.
