@@ -125,7 +125,7 @@ public final class ActionDispatcher implements WindowInsetsListener, ComponentRe
    }
 
    @Override
-   public Object handleMessage(TaskResult task) {
+   public Object then(TaskResult task) {
       switch (mode) {
          case 28:
             return FcmBroadcastProcessor.fallbackToBindResult(task);

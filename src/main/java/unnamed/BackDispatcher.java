@@ -48,7 +48,7 @@ public final class BackDispatcher {
                 }
             };
             RunnableHolder holder = new RunnableHolder();
-            holder.runnable = fallback;
+            holder.fallback = fallback;
             environment.host = new ScreenCallback(0, holder);
         }
         NavigationHandler handler = new NavigationHandler() {

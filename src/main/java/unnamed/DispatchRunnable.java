@@ -493,7 +493,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 8:
                 QueuedAction action = (QueuedAction) target;
-                QueuedAction.execute(action);
+                action.run();
                 break;
 
             case 9:
@@ -510,7 +510,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 11:
-                onCreate oc = (onCreate) target;
+                EmojiFontLoader oc = (EmojiFontLoader) target;
                 synchronized (oc.lock) {
                     // A null callback means the load was cancelled, so the work is skipped.
                     if (oc.loadCallback == null) {
@@ -537,7 +537,7 @@ public final class DispatchRunnable implements Runnable {
                     // when a step throws.
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        TraceSections.begin("TypefaceCompat.createFromFontInfo");
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
                             typeface = TypefaceFactory.instance.createFromFontInfo(oc.context, new FontResult[]{fontInfo}, 0);

@@ -2,21 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderSwitch implements Provider2 {
+public final class ProviderSwitch implements Factory {
 
   public final Provider contextProvider;
   public final Provider dmProvider;
-  public final Provider2 bdProvider;
+  public final Factory settingsProvider;
   public final int caseId;
 
   public ProviderSwitch(
       final Provider contextProvider,
       final Provider dmProvider,
-      final Provider2 bdProvider, int caseId) {
+      final Factory settingsProvider, int caseId) {
     this.caseId = caseId;
     this.contextProvider = contextProvider;
     this.dmProvider = dmProvider;
-    this.bdProvider = bdProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
@@ -26,20 +26,20 @@ public final class ProviderSwitch implements Provider2 {
     switch (caseId) {
       case 0:
         boolean memory = false;
-        // Case 0 needs bdProvider to be a ProviderWrapper. Other cases need all three providers to
+        // Case 0 needs settingsProvider to be a ProviderWrapper. Other cases need all three providers to
         // be the holder, cache and factory types cast below, or the cast throws
         // ClassCastException.
         return new Repository((Context) contextProvider.get(),
                 (DataManager) dmProvider.get(),
-                (Settings) ((ProviderWrapper) bdProvider).get(),
+                (Settings) ((ProviderWrapper) settingsProvider).get(),
                 22,
                 memory);
       default:
-        return new Controller((Config) new Config(22),
-                (Validator) new Validator(19),
+        return new Controller(new Config(22),
+                new Validator(19),
                 (Scheduler) ((ProviderHolder) contextProvider).get(),
                 (MoneyTimeCallback) ((ProviderCache) dmProvider).get(),
-                (SharedState) ((ProviderFactory) bdProvider).get());
+                (SharedState) ((ProviderFactory) settingsProvider).get());
     }
   }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * plus a baseline node.
  */
 public final class VerticalRun extends WidgetRun {
-    public BaselinePipeline helper;
+    public BaselinePipeline baselineOffset;
     public DimensionPipeline baseline = new DimensionPipeline(this);
 
     public VerticalRun(LayoutWidget constraintWidget) {
@@ -19,7 +19,6 @@ public final class VerticalRun extends WidgetRun {
         // Runs of ordinal 3 skip all of this and are centred between the top and bottom anchors at
         // the end.
         if (RunTypes.ordinalOf(this.runType) != 3) {
-            SizePipeline dimension = this.dimension;
             // Only a height that is ready but not yet resolved, with behavior 3, is computed here
             // from a ratio or a percentage.
             if (dimension.ready && !dimension.resolved && this.dimensionBehavior == 3) {
@@ -32,24 +31,20 @@ public final class VerticalRun extends WidgetRun {
                         if (horizontalDimension.resolved) {
                             int ratioSide = constraintWidget.ratioSide;
                             int size;
-                            float f;
                             // Sides -1 and 1 divide the width by the ratio and side 0 multiplies
                             // it. With width 200 and ratio 2.0, side 0 gives 400 and sides 1 or -1
                             // give 100. Any other side gives 0. Adding 0.5f rounds non-negative
                             // sizes half up.
                             if (ratioSide != -1) {
                                 if (ratioSide == 0) {
-                                    f = (float) horizontalDimension.value;
-                                    size = (int) ((f * constraintWidget.ratio) + 0.5f);
+                                    size = (int) ((horizontalDimension.value * constraintWidget.ratio) + 0.5f);
                                 } else if (ratioSide == 1) {
-                                    f = (float) horizontalDimension.value;
-                                    size = (int) ((f / constraintWidget.ratio) + 0.5f);
+                                    size = (int) ((horizontalDimension.value / constraintWidget.ratio) + 0.5f);
                                 } else {
                                     size = 0;
                                 }
                             } else {
-                                f = (float) horizontalDimension.value;
-                                size = (int) ((f / constraintWidget.ratio) + 0.5f);
+                                size = (int) ((horizontalDimension.value / constraintWidget.ratio) + 0.5f);
                             }
                             dimension.resolve(size);
                         }
@@ -67,16 +62,12 @@ public final class VerticalRun extends WidgetRun {
                     }
                 }
             }
-            DimensionPipeline start = this.start;
-            boolean startReady = start.ready;
             ArrayList startTargets = start.targets;
-            if (startReady) {
-                DimensionPipeline end = this.end;
-                boolean endReady = end.ready;
+            if (start.ready) {
                 ArrayList endTargets = end.targets;
                 // Acts only when both ends are ready and at least one of start, end or height is
                 // still unresolved.
-                if (endReady && (!start.resolved || !end.resolved || !dimension.resolved)) {
+                if (end.ready && (!start.resolved || !end.resolved || !dimension.resolved)) {
                     if (!dimension.resolved && this.dimensionBehavior == 3) {
                         LayoutWidget constraintWidget = this.widget;
                         // Takes both edges from the first target of each end plus its margin, and
@@ -141,25 +132,19 @@ public final class VerticalRun extends WidgetRun {
 
     @Override
     public final void apply() {
-        DimensionPipeline baseline = this.baseline;
         LayoutWidget constraintWidget = this.widget;
-        boolean measured = constraintWidget.measured;
-        SizePipeline dimension = this.dimension;
         // A measured widget supplies its height directly.
-        if (measured) {
+        if (constraintWidget.measured) {
             dimension.resolve(constraintWidget.height());
         }
-        boolean dimensionResolved = dimension.resolved;
         ArrayList dependents = dimension.dependents;
         ArrayList targets = dimension.targets;
-        DimensionPipeline end = this.end;
-        DimensionPipeline start = this.start;
-        if (!dimensionResolved) {
+        if (!dimension.resolved) {
             LayoutWidget current = this.widget;
             // Index 1 of the widget's behaviors is read here for this run.
             this.dimensionBehavior = current.dimensionBehaviors[1];
             if (current.hasBaseline) {
-                this.helper = new BaselinePipeline(this);
+                this.baselineOffset = new BaselinePipeline(this);
             }
             int behavior = this.dimensionBehavior;
             if (behavior != 3) {
@@ -325,7 +310,7 @@ public final class VerticalRun extends WidgetRun {
                 this.runType = 4;
             }
             if (this.widget.hasBaseline) {
-                connectWithDimension(baseline, start, 1, this.helper);
+                connectWithDimension(baseline, start, 1, this.baselineOffset);
             }
         } else if (topTarget != null) {
             DimensionPipeline startTarget = WidgetRun.targetNodeOf(topAnchor);
@@ -335,7 +320,7 @@ public final class VerticalRun extends WidgetRun {
                 // below subtracts it.
                 connectWithDimension(end, start, 1, dimension);
                 if (this.widget.hasBaseline) {
-                    connectWithDimension(baseline, start, 1, this.helper);
+                    connectWithDimension(baseline, start, 1, this.baselineOffset);
                 }
                 if (this.dimensionBehavior == 3) {
                     LayoutWidget ratioWidget = this.widget;
@@ -359,7 +344,7 @@ public final class VerticalRun extends WidgetRun {
                     WidgetRun.connect(end, endTarget, -this.widget.anchors[3].getMargin());
                     connectWithDimension(start, end, -1, dimension);
                     if (this.widget.hasBaseline) {
-                        connectWithDimension(baseline, start, 1, this.helper);
+                        connectWithDimension(baseline, start, 1, this.baselineOffset);
                     }
                 }
             } else {
@@ -368,7 +353,7 @@ public final class VerticalRun extends WidgetRun {
                     DimensionPipeline baselineTarget = WidgetRun.targetNodeOf(baselineAnchor);
                     if (baselineTarget != null) {
                         WidgetRun.connect(baseline, baselineTarget, 0);
-                        connectWithDimension(start, baseline, -1, this.helper);
+                        connectWithDimension(start, baseline, -1, this.baselineOffset);
                         connectWithDimension(end, start, 1, dimension);
                     }
                 } else if (!(owner instanceof HelperWidget)) {
@@ -377,7 +362,7 @@ public final class VerticalRun extends WidgetRun {
                         WidgetRun.connect(start, parent.verticalRun.start, owner.getY());
                         connectWithDimension(end, start, 1, dimension);
                         if (this.widget.hasBaseline) {
-                            connectWithDimension(baseline, start, 1, this.helper);
+                            connectWithDimension(baseline, start, 1, this.baselineOffset);
                         }
                         if (this.dimensionBehavior == 3) {
                             LayoutWidget ratioWidget = this.widget;
@@ -402,7 +387,6 @@ public final class VerticalRun extends WidgetRun {
 
     @Override
     public final void updatePosition() {
-        DimensionPipeline start = this.start;
         // The widget's y is written only after the top edge is resolved.
         if (start.resolved) {
             this.widget.y = start.value;
@@ -432,15 +416,12 @@ public final class VerticalRun extends WidgetRun {
      */
     public final void resetNodes() {
         this.resolved = false;
-        DimensionPipeline node = this.start;
-        node.clear();
-        node.resolved = false;
-        node = this.end;
-        node.clear();
-        node.resolved = false;
-        node = this.baseline;
-        node.clear();
-        node.resolved = false;
+        this.start.clear();
+        this.start.resolved = false;
+        this.end.clear();
+        this.end.resolved = false;
+        this.baseline.clear();
+        this.baseline.resolved = false;
         this.dimension.resolved = false;
     }
 
