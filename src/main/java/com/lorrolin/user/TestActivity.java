@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import unnamed.BaseActivity;
-import unnamed.Preconditions2;
 import unnamed.SystemBarsHelper;
+import unnamed.SystemBarsPaddingListener;
 import unnamed.ViewCompatHelper;
 
 public class TestActivity extends BaseActivity {
@@ -18,6 +18,6 @@ public class TestActivity extends BaseActivity {
 
         View main = findViewById(R.id.main);
         ViewCompatHelper.setOnApplyWindowInsetsListener(main,
-                new Preconditions2(10));
+                new SystemBarsPaddingListener(10));
     }
 }

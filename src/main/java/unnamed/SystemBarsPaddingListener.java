@@ -6,10 +6,10 @@ import android.view.View;
  * TestActivity's insets listener (kind 10): pads the view by the system bars, as
  * ActionDispatcher's insets mode does.
  */
-public final class Preconditions2 implements WindowInsetsListener {
+public final class SystemBarsPaddingListener implements WindowInsetsListener {
     public final int kind;
 
-    public Preconditions2(int kind) {
+    public SystemBarsPaddingListener(int kind) {
         this.kind = kind;
     }
 
