@@ -285,11 +285,11 @@ public class AddMoneyFragment extends BaseFragment {
                         String transactionId = this.transactionId;
                         progressDialog.show();
                         ApiClient.getInstance();
-                        Call call = ApiClient.getService().addUPIMoney(transactionId, "21");
+                        Call call = ApiClient.getApi().addUPIMoney(transactionId, "21");
                         call.enqueue(new PaymentCallback(this, 0));
                     } else {
                         ApiClient.getInstance();
-                        Call call = ApiClient.getService().addMoney(
+                        Call call = ApiClient.getApi().addMoney(
                                 userMobile,
                                 sessionId,
                                 response,
@@ -348,12 +348,12 @@ public class AddMoneyFragment extends BaseFragment {
         String sessionid = sessionId;
         progressDialog.show();
         ApiClient.getInstance();
-        Call callGetData = ApiClient.getService().getWallets(phone, sessionid);
+        Call callGetData = ApiClient.getApi().getWallets(phone, sessionid);
         callGetData.enqueue(new PaymentCallback(this, 7));
 
         progressDialog.show();
         ApiClient.getInstance();
-        Call call = ApiClient.getService().getAmounts();
+        Call call = ApiClient.getApi().getAmounts();
         call.enqueue(new PaymentCallback(this, 1));
 
         View openPaymentButton = rootView.findViewById(R.id.btn_open_payment);

@@ -14,9 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's one Retrofit client of {@link MyApi}, over {@link SplashActivity#baseUrl} with the Gson
- * converter. getApi, getApiService, getService, getClient and apiService are names of the same
- * client, as are {@code getInstance().getApi()} and {@link RetrofitClient}. Gson is lenient so the
- * plain-text public IP reads as a String.
+ * converter; getApi gives the client. Gson is lenient so the plain-text public IP reads as a
+ * String.
  */
 public final class ApiClient {
     /**
@@ -44,22 +43,6 @@ public final class ApiClient {
             api = retrofit(apiUrl).create(MyApi.class);
         }
         return api;
-    }
-
-    public static MyApi getApiService() {
-        return getApi();
-    }
-
-    public static MyApi getService() {
-        return getApi();
-    }
-
-    public static MyApi getClient() {
-        return getApi();
-    }
-
-    public static MyApi apiService() {
-        return getApi();
     }
 
     /**

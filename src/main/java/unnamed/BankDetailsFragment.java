@@ -107,7 +107,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         // so it can carry on with the submission.
         this.progressDialog.show();
         ApiClient.getInstance().getClass();
-        ApiClient.apiService().createKey(key).enqueue(new AddMoneyOtpCallback(this, key, holder, account, code, payment));
+        ApiClient.getApi().createKey(key).enqueue(new AddMoneyOtpCallback(this, key, holder, account, code, payment));
     }
 
     @Override

@@ -81,7 +81,7 @@ public class BidHistoryFragment extends BaseFragment {
         // non-cancelable, the back key cannot close it either.
         loadingDialog.show();
 
-        RetrofitClient.getInstance().getService().getBidHis(finalUserMob, finalSessionId)
+        ApiClient.getApi().getBidHis(finalUserMob, finalSessionId)
                 .enqueue(new ApiCallback(16, this));
 
         return rootView;

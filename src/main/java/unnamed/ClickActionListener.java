@@ -218,7 +218,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     forgot.progressDialog.show();
                     String mobile = forgot.mobileNumber;
-                    ApiClient.getInstance().getService().checkUser(mobile).enqueue(new ForgotPasswordCallback(forgot, 2));
+                    ApiClient.getApi().checkUser(mobile).enqueue(new ForgotPasswordCallback(forgot, 2));
                 }
                 break;
             case 5:
@@ -258,16 +258,16 @@ public final class ClickActionListener implements View.OnClickListener {
                     String deviceId = otp.deviceId;
                     String deviceName = otp.deviceName;
                     String deviceToken = otp.deviceToken;
-                    ApiClient.getInstance().getService().registerNewUser(name, mobile, password, deviceId, "", deviceName, deviceToken,
+                    ApiClient.getApi().registerNewUser(name, mobile, password, deviceId, "", deviceName, deviceToken,
                             otp.otpInput.getText().toString()).enqueue(new OtpResponseCallback(otp, 4));
                 } else if (otp.getIntent().getStringExtra("otype").equals("2")) {
-                    ApiClient.getInstance().getService().registerOED(otp.deviceId, otp.deviceToken, otp.deviceName, otp.mobileNumber,
+                    ApiClient.getApi().registerOED(otp.deviceId, otp.deviceToken, otp.deviceName, otp.mobileNumber,
                             otp.otpInput.getText().toString()).enqueue(new OtpResponseCallback(otp, 1));
                 } else {
                     String mobile = otp.mobileNumber;
                     String code = otp.otpInput.getText().toString();
                     otp.progressDialog.show();
-                    ApiClient.getInstance().getService().dcreateKey(mobile, code).enqueue(new KeyResponseCallback(15, otp, mobile, false));
+                    ApiClient.getApi().dcreateKey(mobile, code).enqueue(new KeyResponseCallback(15, otp, mobile, false));
                 }
                 break;
             case 8:
@@ -370,7 +370,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     ref.amountInput.setError("Enter amount greater than " + ref.minAmount);
                 } else {
                     ref.progressDialog.show();
-                    ApiClient.getInstance().getService().getWallet(ref.userId).enqueue(new WalletResponseCallback(ref, 1));
+                    ApiClient.getApi().getWallet(ref.userId).enqueue(new WalletResponseCallback(ref, 1));
                 }
                 break;
         }

@@ -42,7 +42,7 @@ public final class ForgotPasswordCallback implements Callback {
         } else if (ud.getStatus().equals("true")) {
           if (ud.getVotp().equals("0")) {
             String temSt = activity.numberField.getText().toString();
-            ApiClient.getInstance().getService().createKey(temSt).enqueue(new ForgotPasswordCallback(activity, 1));
+            ApiClient.getApi().createKey(temSt).enqueue(new ForgotPasswordCallback(activity, 1));
 
 
           } else if (ud.getVotp().equals("1")) {
@@ -99,8 +99,7 @@ public final class ForgotPasswordCallback implements Callback {
         } else if (ds.getStatus().equals("false")) {
           // The dialog stays up across the chained getAdmin request, which is handled as id 0.
           activity.progressDialog.show();
-          ApiClient.getInstance().
-                  getService().getAdmin().enqueue(new ForgotPasswordCallback(activity, 0));
+          ApiClient.getApi().getAdmin().enqueue(new ForgotPasswordCallback(activity, 0));
 
 
         } else if (ds.getStatus().equals("true")) {

@@ -70,7 +70,7 @@ public final class GameListCallback implements Callback<List<KgGames>> {
                fragment.gamesB.clear();
             }
 
-            RetrofitClient.getInstance().getService().getksRates().enqueue(new GameListCallback(fragment, 1));
+            ApiClient.getApi().getksRates().enqueue(new GameListCallback(fragment, 1));
             return;
          }
          case 1: {
@@ -108,7 +108,7 @@ public final class GameListCallback implements Callback<List<KgGames>> {
                fragment.gamesC.clear();
             }
 
-            RetrofitClient.getInstance().getService().getJpRates("lu").enqueue(new GameListCallback(fragment, 2));
+            ApiClient.getApi().getJpRates("lu").enqueue(new GameListCallback(fragment, 2));
             // Closes the dialog before step 2 has answered; step 2 dismisses it again when it
             // finishes.
             fragment.progressDialog.dismiss();

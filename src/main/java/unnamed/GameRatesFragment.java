@@ -42,7 +42,7 @@ public class GameRatesFragment extends BaseFragment {
         progressDialog.show();
         rowsA.clear();
         gamesA.clear();
-        RetrofitClient.getInstance().getService().getkgRates().enqueue(new GameListCallback(this, 0));
+        ApiClient.getApi().getkgRates().enqueue(new GameListCallback(this, 0));
         return scroll;
     }
 

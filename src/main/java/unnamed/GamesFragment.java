@@ -64,21 +64,21 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         if (!Objects.equals(mobile, "2222222222")) {
             loadingDialog.show();
             ApiClient.getInstance();
-            ApiClient.getService().getUserData(todayDate).enqueue(new GamesFragmentCallback(this, 3));
+            ApiClient.getApi().getUserData(todayDate).enqueue(new GamesFragmentCallback(this, 3));
 
             loadingDialog.show();
             kgGames.clear();
             ApiClient.getInstance();
-            ApiClient.getService().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
+            ApiClient.getApi().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
 
             loadingDialog.show();
             ApiClient.getInstance();
-            ApiClient.getService().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
+            ApiClient.getApi().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
             String currentMobile = mobile;
             String currentSession = sessionId;
             loadingDialog.show();
             ApiClient.getInstance();
-            ApiClient.getService().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
+            ApiClient.getApi().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
         }
         refreshLayout.setRefreshing(false);
     }
@@ -133,7 +133,7 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         withdrawButton = rootView.findViewById(R.id.btnWithdraw);
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getServerText().enqueue(new GamesFragmentCallback(this, 5));
+        ApiClient.getApi().getServerText().enqueue(new GamesFragmentCallback(this, 5));
         depositButton.setOnClickListener(new GamesFragmentClickListener(this, 0));
 
         withdrawButton.setOnClickListener(new GamesFragmentClickListener(this, 1));
@@ -143,24 +143,24 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         abAmountText.setOnClickListener(new GamesFragmentClickListener(this, 3));
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getAdmin().enqueue(new GamesFragmentCallback(this, 2));
+        ApiClient.getApi().getAdmin().enqueue(new GamesFragmentCallback(this, 2));
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getUserData(todayDate).enqueue(new GamesFragmentCallback(this, 3));
+        ApiClient.getApi().getUserData(todayDate).enqueue(new GamesFragmentCallback(this, 3));
 
         loadingDialog.show();
         kgGames.clear();
         ApiClient.getInstance();
-        ApiClient.getService().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
+        ApiClient.getApi().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
 
         String currentMobile = mobile;
         String currentSession = sessionId;
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
+        ApiClient.getApi().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
+        ApiClient.getApi().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
         fabAdd.setOnClickListener(new GamesFragmentClickListener(this, 4));
         return rootView;
     }

@@ -74,7 +74,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     // method button so it can act on them when the reply arrives.
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call checkMoneyTime = ApiClient.getApiService().checkMoneyTime(fragment.paymentMode);
+                    Call checkMoneyTime = ApiClient.getApi().checkMoneyTime(fragment.paymentMode);
                     MoneyTimeCallback moneyTimeCallback = new MoneyTimeCallback();
                     moneyTimeCallback.fragment = fragment;
                     moneyTimeCallback.ppButton = btn_addMoney_pp;
@@ -170,7 +170,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     long currentTimeMillis = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call addApiMoney = ApiClient.getApiService().addApiMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addApiMoney = ApiClient.getApi().addApiMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
                     // The second PaymentCallback argument tells the flows apart: 2 here, then 3,
                     // 4, 5 and 6 for cases 5, 6, 7 and the default branch.
                     PaymentCallback paymentCallback = new PaymentCallback(fragment, 2);
@@ -195,7 +195,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     ApiClient.getInstance().getClass();
                     // Cases 5, 6 and the default branch call addUpiIntentMoney with identical
                     // arguments. They differ only in their minimum and callback code.
-                    Call addUgMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis2 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addUgMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis2 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback2 = new PaymentCallback(fragment, 3);
                     addUgMoney.enqueue(paymentCallback2);
                 }
@@ -217,7 +217,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call addPugMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis3 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addPugMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis3 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback3 = new PaymentCallback(fragment, 4);
                     addPugMoney.enqueue(paymentCallback3);
                 }
@@ -239,7 +239,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
                     // Case 7 alone uses addCash, with callback code 5.
-                    Call addCapiMoney = ApiClient.getApiService().addCash(fragment.userMobile, fragment.sessionId, currentTimeMillis4 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addCapiMoney = ApiClient.getApi().addCash(fragment.userMobile, fragment.sessionId, currentTimeMillis4 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback4 = new PaymentCallback(fragment, 5);
                     addCapiMoney.enqueue(paymentCallback4);
                 }
@@ -261,7 +261,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     long currentTimeMillis5 = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call addPpugMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis5 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addPpugMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis5 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback5 = new PaymentCallback(fragment, 6);
                     addPpugMoney.enqueue(paymentCallback5);
                 }

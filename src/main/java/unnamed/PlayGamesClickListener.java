@@ -46,7 +46,7 @@ public final class PlayGamesClickListener implements View.OnClickListener, Callb
                     a.pointsEditText.setError("Enter points");
                 } else {
                     a.progressDialog.show();
-                    ApiClient.getApiService().sendGames(a.strUserMobile, a.strSessionId, points, a.gamePosition,
+                    ApiClient.getApi().sendGames(a.strUserMobile, a.strSessionId, points, a.gamePosition,
                             a.selectedSession, a.startType).enqueue(this);
                 }
                 break;

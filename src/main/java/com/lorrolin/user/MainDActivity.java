@@ -35,7 +35,7 @@ public class MainDActivity extends BaseActivity implements ItemsListener {
 
         ApiClient.getInstance();
 
-        ApiClient.getApiService().getKgGames().enqueue(new ResponseCallback(21, this));
+        ApiClient.getApi().getKgGames().enqueue(new ResponseCallback(21, this));
 
     }
 

@@ -33,7 +33,7 @@ public class OTPActivity extends BaseActivity {
 
         if (getIntent().getStringExtra("otype").equals("1") || getIntent().getStringExtra("otype").equals("2")) {
             ApiClient.getInstance();
-            ApiClient.getApiService().tempOTP(mobileNumber).enqueue(new OtpResponseCallback(this, 2));
+            ApiClient.getApi().tempOTP(mobileNumber).enqueue(new OtpResponseCallback(this, 2));
         }
 
         progressDialog = new ProgressDialog(this);

@@ -56,7 +56,7 @@ public class SelectJackpotActivity extends BaseActivity {
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
         ApiClient.getInstance();
-        ApiClient.getApiService().getWallet(strUserMobile)
+        ApiClient.getApi().getWallet(strUserMobile)
                 .enqueue(new Interpreter(0, this, prefsEditor));
 
         ((TextView) findViewById(R.id.tooltitle_kj)).setText(strGameName);

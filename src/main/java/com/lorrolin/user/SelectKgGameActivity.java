@@ -61,7 +61,7 @@ public class SelectKgGameActivity extends BaseActivity {
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
         ApiClient.getInstance();
-        ApiClient.getApiService().getWallet(strUserMobile)
+        ApiClient.getApi().getWallet(strUserMobile)
                 .enqueue(new Interpreter(1, this, prefsEditor));
 
         ((TextView) findViewById(R.id.tooltitle)).setText(gameName);

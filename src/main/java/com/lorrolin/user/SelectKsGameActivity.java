@@ -65,7 +65,7 @@ public class SelectKsGameActivity extends BaseActivity {
         SharedPreferences.Editor prefsEditor = android.preference.PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
 
         ApiClient.getInstance();
-        ApiClient.getApiService().getWallet(strUserMobile)
+        ApiClient.getApi().getWallet(strUserMobile)
                 .enqueue(new Interpreter(2, this, prefsEditor));
 
 

@@ -2095,7 +2095,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
      */
     public final void deleteGame(String gameId) {
         ApiClient.getInstance();
-        ApiClient.getClient().gamesDelete(gameId).enqueue(new CallbackDispatcher(7,this));
+        ApiClient.getApi().gamesDelete(gameId).enqueue(new CallbackDispatcher(7,this));
     }
 
 }

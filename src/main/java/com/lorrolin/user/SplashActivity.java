@@ -112,8 +112,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         //api startup call
-        ApiClient.getInstance()
-                .getApi()
+        ApiClient.getApi()
                 .getVer()
                 .enqueue(new SplashListener(this));
 

@@ -89,8 +89,7 @@ public class StarlineChartActivity extends BaseActivity {
         }
         chartRows.clear();
 
-        ApiClient.getInstance()
-                .getApi()
+        ApiClient.getApi()
                 .getStartChart(date)
                 .enqueue(new ChartCallback(this,0));
     }
@@ -103,8 +102,7 @@ public class StarlineChartActivity extends BaseActivity {
         }
         chartRows.clear();
 
-        ApiClient.getInstance()
-                .getApi()
+        ApiClient.getApi()
                 .getJpChart(date)
                 .enqueue(new ChartCallback(this,1));
     }
