@@ -34,9 +34,9 @@ public final class RegistrationCallback implements ItemClickListener, Callback {
         // ANDROID_ID followed by the task value, in that order.
         if (taskResult.isSuccess()) {
             RegistrationActivity registrationActivity = this.activity;
-            registrationActivity.unusedTextE = (String) taskResult.getValue();
-            registrationActivity.unusedTextG = Settings.Secure.getString(registrationActivity.getApplicationContext().getContentResolver(), "android_id");
-            registrationActivity.unusedTextF = registrationActivity.unusedTextG + registrationActivity.unusedTextE;
+            registrationActivity.fcmToken = (String) taskResult.getValue();
+            registrationActivity.androidId = Settings.Secure.getString(registrationActivity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            registrationActivity.sessionId = registrationActivity.androidId + registrationActivity.fcmToken;
         }
     }
 
@@ -81,23 +81,18 @@ public final class RegistrationCallback implements ItemClickListener, Callback {
                     // dialog.
                     if (admin.getRotp().equals("2")) {
                         Intent intent = new Intent(registrationActivity.getApplicationContext(), OTPActivity.class);
-                        intent.putExtra("nm", registrationActivity.otpDigiteditText.getText().toString());
+                        intent.putExtra("nm", registrationActivity.nameEditText.getText().toString());
                         intent.putExtra("pass", registrationActivity.passwordEditText.getText().toString());
                         intent.putExtra("rmob", registrationActivity.mobileEditText.getText().toString());
                         intent.putExtra("otype", "1");
                         registrationActivity.startActivity(intent);
                     } else if (admin.getRotp().equals("3")) {
-                        String unusedTextA = registrationActivity.unusedTextA;
-                        String unusedTextC = registrationActivity.unusedTextC;
-                        String unusedTextD = registrationActivity.unusedTextD;
-                        String unusedTextG = registrationActivity.unusedTextG;
-                        String unusedTextB = registrationActivity.unusedTextB;
-                        String unusedTextE = registrationActivity.unusedTextE;
-                        String unusedTextF = registrationActivity.unusedTextF;
                         ApiClient.getInstance();
                         // The reply comes back here as type 3 and is handled by the default
                         // branch.
-                        ApiClient.getApi().registerUser(unusedTextA, unusedTextC, unusedTextD, unusedTextG, unusedTextB, unusedTextE, unusedTextF).enqueue(new RegistrationCallback(registrationActivity, 3));
+                        ApiClient.getApi().registerUser(registrationActivity.userName, registrationActivity.userMobile,
+                                registrationActivity.userPassword, registrationActivity.androidId, registrationActivity.userEmail,
+                                registrationActivity.fcmToken, registrationActivity.sessionId).enqueue(new RegistrationCallback(registrationActivity, 3));
                     }
                     // This runs after either rotp path, so the dialog closes even while
                     // registerUser is still in flight.

@@ -29,24 +29,24 @@ public final class RegistrationClickListener implements View.OnClickListener {
             return;
         }
         // The "digit" field holds the name (sent as uname and as the "nm" extra). E-mail may be empty.
-        a.unusedTextA = a.otpDigiteditText.getText().toString();
-        a.unusedTextB = a.emailEditText.getText().toString();
-        a.unusedTextC = a.mobileEditText.getText().toString();
-        a.unusedTextD = a.passwordEditText.getText().toString();
-        if (a.unusedTextA.isEmpty()) {
-            a.otpDigiteditText.requestFocus();
-            a.otpDigiteditText.setError("Enter name");
-        } else if (a.unusedTextC.isEmpty()) {
+        a.userName = a.nameEditText.getText().toString();
+        a.userEmail = a.emailEditText.getText().toString();
+        a.userMobile = a.mobileEditText.getText().toString();
+        a.userPassword = a.passwordEditText.getText().toString();
+        if (a.userName.isEmpty()) {
+            a.nameEditText.requestFocus();
+            a.nameEditText.setError("Enter name");
+        } else if (a.userMobile.isEmpty()) {
             a.mobileEditText.requestFocus();
             a.mobileEditText.setError("Enter mobile number");
-        } else if (a.unusedTextD.isEmpty()) {
+        } else if (a.userPassword.isEmpty()) {
             a.passwordEditText.requestFocus();
             a.passwordEditText.setError("Enter password");
         } else if (!a.privacyPolicycheckBox.isChecked()) {
             Toast.makeText(a.getApplicationContext(), "Please accept the terms and conditions", Toast.LENGTH_SHORT).show();
         } else {
             a.loadingDialog.show();
-            ApiClient.getApi().checkUser(a.unusedTextC).enqueue(new RegistrationCallback(a, 2));
+            ApiClient.getApi().checkUser(a.userMobile).enqueue(new RegistrationCallback(a, 2));
         }
     }
 }

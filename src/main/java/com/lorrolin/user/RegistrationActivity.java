@@ -16,14 +16,14 @@ import unnamed.RegistrationClickListener;
 
 public class RegistrationActivity extends BaseActivity {
 
-    public EditText emailEditText, mobileEditText, passwordEditText, otpDigiteditText;
+    public EditText emailEditText, mobileEditText, passwordEditText, nameEditText;
     public CheckBox privacyPolicycheckBox;
 
     public Button registerTextView;
     public TextView redirectLoginTextView;
 
     /** Name, email, mobile, password, FCM token, ANDROID_ID + token, ANDROID_ID; null until set. */
-    public String unusedTextA, unusedTextB, unusedTextC, unusedTextD, unusedTextE, unusedTextF, unusedTextG;
+    public String userName, userEmail, userMobile, userPassword, fcmToken, sessionId, androidId;
 
     public ProgressDialog loadingDialog;
 
@@ -42,7 +42,7 @@ public class RegistrationActivity extends BaseActivity {
         loadingDialog.setTitle("Loading");
         loadingDialog.setMessage("Wait while loading...");
 
-        otpDigiteditText = findViewById(R.id.editText_digit);
+        nameEditText = findViewById(R.id.editText_digit);
         emailEditText = findViewById(R.id.user_email);
         mobileEditText = findViewById(R.id.mobile_user);
         passwordEditText = findViewById(R.id.user_password);

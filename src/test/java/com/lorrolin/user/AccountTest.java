@@ -144,7 +144,7 @@ public class AccountTest {
     /** Fills sign-up for mobile and taps register; returns the OTP screen and the code the server logged. */
     Object[] signUp(String mob) throws Exception {
         RegistrationActivity reg = host.launch(RegistrationActivity.class, new Intent());
-        reg.otpDigiteditText.setText("Asha");
+        reg.nameEditText.setText("Asha");
         reg.emailEditText.setText("asha@example.org");
         reg.mobileEditText.setText(mob);
         reg.passwordEditText.setText("secret1");
