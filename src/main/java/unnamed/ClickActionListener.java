@@ -255,13 +255,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     String name = otp.getIntent().getStringExtra("nm");
                     String mobile = otp.mobileNumber;
                     String password = otp.getIntent().getStringExtra("pass");
-                    String deviceId = otp.deviceId;
-                    String deviceName = otp.deviceName;
-                    String deviceToken = otp.deviceToken;
+                    String deviceId = otp.androidId;
+                    String deviceName = otp.fcmToken;
+                    String deviceToken = otp.sessionId;
                     ApiClient.getApi().registerNewUser(name, mobile, password, deviceId, "", deviceName, deviceToken,
                             otp.otpInput.getText().toString()).enqueue(new OtpResponseCallback(otp, 4));
                 } else if (otp.getIntent().getStringExtra("otype").equals("2")) {
-                    ApiClient.getApi().registerOED(otp.deviceId, otp.deviceToken, otp.deviceName, otp.mobileNumber,
+                    ApiClient.getApi().registerOED(otp.androidId, otp.sessionId, otp.fcmToken, otp.mobileNumber,
                             otp.otpInput.getText().toString()).enqueue(new OtpResponseCallback(otp, 1));
                 } else {
                     String mobile = otp.mobileNumber;

@@ -26,13 +26,13 @@ public final class OtpResponseCallback implements ItemClickListener, Callback {
         this.tag = tag;
     }
 
-    /** deviceName becomes the token, deviceId ANDROID_ID and deviceToken the two joined. */
+    /** fcmToken becomes the token, androidId ANDROID_ID and sessionId the two joined. */
     @Override
     public final void onComplete(TaskResult taskResult) {
         if (taskResult.isSuccess()) {
-            activity.deviceName = (String) taskResult.getValue();
-            activity.deviceId = Settings.Secure.getString(activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-            activity.deviceToken = activity.deviceId + activity.deviceName;
+            activity.fcmToken = (String) taskResult.getValue();
+            activity.androidId = Settings.Secure.getString(activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            activity.sessionId = activity.androidId + activity.fcmToken;
         }
     }
 

@@ -17,7 +17,7 @@ public class OTPActivity extends BaseActivity {
 
     public String mobileNumber;
     /** FCM token (sent as utkn), ANDROID_ID + token (usessid), ANDROID_ID (dev_id); null until the token arrives. */
-    public String deviceName, deviceToken, deviceId;
+    public String fcmToken, sessionId, androidId;
 
     public EditText otpInput;
     public ProgressDialog progressDialog;
