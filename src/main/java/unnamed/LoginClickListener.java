@@ -48,9 +48,9 @@ public final class LoginClickListener implements View.OnClickListener, Callback 
                         ErrorReporter2.report(e);
                     }
                     login.progressDialog.show();
-                    // deviceId is the FCM token once TokenCallback has run, deviceKey the session id.
-                    ApiClient.getApi().usrLogin(login.strUserMobile, login.strPassword, login.deviceId,
-                            login.deviceKey, login.androidId, version).enqueue(this);
+                    // fcmToken holds ANDROID_ID until TokenCallback has run; sessionId is ANDROID_ID and fcmToken.
+                    ApiClient.getApi().usrLogin(login.strUserMobile, login.strPassword, login.fcmToken,
+                            login.sessionId, login.androidId, version).enqueue(this);
                 }
                 break;
             case 1:

@@ -5,7 +5,7 @@ import android.provider.Settings;
 import com.lorrolin.user.Login;
 
 /**
- * Takes Login's FCM token: deviceId becomes the token and deviceKey, the session id sent at login,
+ * Takes Login's FCM token: fcmToken becomes the token and sessionId, the session id sent at login,
  * ANDROID_ID followed by the token. A failed task leaves them as Login set them.
  */
 public final class TokenCallback implements ItemClickListener {
@@ -18,9 +18,9 @@ public final class TokenCallback implements ItemClickListener {
     @Override
     public final void onComplete(TaskResult taskResult) {
         if (taskResult.isSuccess()) {
-            login.deviceId = (String) taskResult.getValue();
+            login.fcmToken = (String) taskResult.getValue();
             login.androidId = Settings.Secure.getString(login.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-            login.deviceKey = login.androidId + login.deviceId;
+            login.sessionId = login.androidId + login.fcmToken;
         }
     }
 }

@@ -46,7 +46,7 @@ public class Login extends BaseActivity {
 
     public ProgressDialog progressDialog;
 
-    public String deviceKey = "", androidId = "", deviceId = "", strPassword = "", strUserMobile = "";
+    public String sessionId = "", androidId = "", fcmToken = "", strPassword = "", strUserMobile = "";
 
     public TextView textViewForgotPassword;
 
@@ -158,9 +158,9 @@ public class Login extends BaseActivity {
             mobileEditText.getText().toString();
             androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
-            deviceId = androidId;
+            fcmToken = androidId;
 
-            deviceKey = androidId + deviceId;
+            sessionId = androidId + fcmToken;
 
             FirebaseMessaging.getInstance().getToken()
                     .b(new TokenCallback(Login.this));
