@@ -39,7 +39,7 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public List gameList;
-    public String value1, value2, value3, value4, value5, value6, value7, value8, value9;
+    public String gameId, gameName, openTime, closeTime, gameStatus, gameResult, gameType, resultUrl;
     public TextView marqueeText;
     public TextView allWalletText;
     public TextView abAmountText;

@@ -62,15 +62,15 @@ public final class GamesFragmentCallback implements Callback {
                 f.kgGames.clear();
                 for (int i = 0; i < f.gameList.size(); i++) {
                     KgGames game = (KgGames) f.gameList.get(i);
-                    f.value1 = game.getId();
-                    f.value2 = game.getGmnm();
-                    f.value3 = game.getGotym();
-                    f.value4 = game.getGctym();
-                    f.value5 = game.getStatus();
-                    f.value6 = game.getResult();
-                    f.value7 = game.getGtype();
-                    f.value8 = game.getResurl();
-                    f.kgGames.add(new String[]{f.value1, f.value3, f.value2, f.value5, f.value6, f.value7, f.value4, f.value8});
+                    f.gameId = game.getId();
+                    f.gameName = game.getGmnm();
+                    f.openTime = game.getGotym();
+                    f.closeTime = game.getGctym();
+                    f.gameStatus = game.getStatus();
+                    f.gameResult = game.getResult();
+                    f.gameType = game.getGtype();
+                    f.resultUrl = game.getResurl();
+                    f.kgGames.add(new String[]{f.gameId, f.openTime, f.gameName, f.gameStatus, f.gameResult, f.gameType, f.closeTime, f.resultUrl});
                 }
                 RecyclerView list = f.rootView.findViewById(R.id.rv_games);
                 list.setLayoutManager(new LinearLayoutManager(context));
