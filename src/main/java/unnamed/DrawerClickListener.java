@@ -28,10 +28,10 @@ public final class DrawerClickListener implements View.OnClickListener {
                 activity.showFragment(R.id.nav_rate);
                 break;
             case 1: {
-                // pendingText is "" until getShare has answered.
+                // shareText is "" until getShare has answered.
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
-                send.putExtra(Intent.EXTRA_TEXT, activity.pendingText);
+                send.putExtra(Intent.EXTRA_TEXT, activity.shareText);
                 activity.startActivity(Intent.createChooser(send, "Share via"));
                 break;
             }

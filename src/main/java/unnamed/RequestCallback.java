@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Tag 4: the share text (getShare) for the drawer's Share button, kept in DrawerActivity's
- * pendingText. No other tag is used.
+ * shareText. No other tag is used.
  */
 public final class RequestCallback implements Callback<Withdraw> {
     public final int tag;
@@ -26,7 +26,7 @@ public final class RequestCallback implements Callback<Withdraw> {
     public final void onResponse(Call<Withdraw> call, Response<Withdraw> response) {
         Withdraw share = response.body();
         if (share != null && "true".equals(share.getStatus())) {
-            ((DrawerActivity) target).pendingText = share.getMessage();
+            ((DrawerActivity) target).shareText = share.getMessage();
         }
     }
 

@@ -58,7 +58,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
 
     public String currentTab = "0";
     public TextView notifText;
-    public String pendingText = "";
+    public String shareText = "";
 
     @Override
     public final void onNavigationItemSelected(MenuItem item) {
