@@ -29,28 +29,28 @@ public final class GameListCallback implements Callback<List<KgGames>> {
       // other step value is handled as the last step.
       switch (step) {
          case 0: {
-            ArrayList rows = fragment.rowsA;
+            ArrayList rows = fragment.marketRows;
             // Retrofit gives a null body for unsuccessful responses; the list then stays empty and
             // no adapter is set, but the next step is still queued.
-            fragment.gamesA = response.body();
+            fragment.marketRates = response.body();
 
-            if (fragment.gamesA != null) {
-               // gameId and gameName are overwritten on every row, so afterwards they hold the
+            if (fragment.marketRates != null) {
+               // gameId and bidType are overwritten on every row, so afterwards they hold the
                // last game's values.
-               for (int i = 0; i < fragment.gamesA.size(); i++) {
+               for (int i = 0; i < fragment.marketRates.size(); i++) {
 
-                  fragment.gameId = ((KgGames) fragment.gamesA.get(i)).getId();
-                  fragment.gameName = ((KgGames) fragment.gamesA.get(i)).getGmnm();
-                  String gotym = ((KgGames) fragment.gamesA.get(i)).getGotym();
+                  fragment.gameId = ((KgGames) fragment.marketRates.get(i)).getId();
+                  fragment.bidType = ((KgGames) fragment.marketRates.get(i)).getGmnm();
+                  String rate = ((KgGames) fragment.marketRates.get(i)).getGotym();
 
-                  // Each row is {id, name, gotym}.
-                  rows.add(new String[]{fragment.gameId, fragment.gameName, gotym});
+                  // Each row is {id, bid type, rate}.
+                  rows.add(new String[]{fragment.gameId, fragment.bidType, rate});
 
                }
 
 
-               fragment.listA.setNestedScrollingEnabled(false);
-               fragment.listA.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 0, false));
+               fragment.marketList.setNestedScrollingEnabled(false);
+               fragment.marketList.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.HORIZONTAL, false));
                // Null once the fragment is detached; the rows are kept but not shown.
                if (fragment.getActivity() != null) {
                   GameAdapter ga = new GameAdapter(
@@ -58,54 +58,54 @@ public final class GameListCallback implements Callback<List<KgGames>> {
                           rows
                   );
 
-                  fragment.listA.setAdapter(ga);
+                  fragment.marketList.setAdapter(ga);
                }
 
             }
 
 
             // Cleared before step 1 fills them so a reload does not append to earlier rows.
-            fragment.rowsB.clear();
-            if (fragment.gamesB != null) {
-               fragment.gamesB.clear();
+            fragment.starlineRows.clear();
+            if (fragment.starlineRates != null) {
+               fragment.starlineRates.clear();
             }
 
             ApiClient.getApi().getksRates().enqueue(new GameListCallback(fragment, 1));
             return;
          }
          case 1: {
-            ArrayList rows = fragment.rowsB;
-            fragment.gamesB = response.body();
+            ArrayList rows = fragment.starlineRows;
+            fragment.starlineRates = response.body();
 
-            if (fragment.gamesB != null) {
-               for (int i = 0; i < fragment.gamesB.size(); i++) {
+            if (fragment.starlineRates != null) {
+               for (int i = 0; i < fragment.starlineRates.size(); i++) {
 
-                  fragment.gameId = ((KgGames) fragment.gamesB.get(i)).getId();
-                  fragment.gameName = ((KgGames) fragment.gamesB.get(i)).getGmnm();
-                  String gotym = ((KgGames) fragment.gamesB.get(i)).getGotym();
+                  fragment.gameId = ((KgGames) fragment.starlineRates.get(i)).getId();
+                  fragment.bidType = ((KgGames) fragment.starlineRates.get(i)).getGmnm();
+                  String rate = ((KgGames) fragment.starlineRates.get(i)).getGotym();
 
-                  rows.add(new String[]{fragment.gameId, fragment.gameName, gotym});
+                  rows.add(new String[]{fragment.gameId, fragment.bidType, rate});
 
                }
 
 
-               fragment.listB.setNestedScrollingEnabled(false);
-               fragment.listB.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 0, false));
+               fragment.starlineList.setNestedScrollingEnabled(false);
+               fragment.starlineList.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.HORIZONTAL, false));
                if (fragment.getActivity() != null) {
                   GameAdapter ga = new GameAdapter(
                           fragment.getActivity(),
                           rows
                   );
 
-                  fragment.listB.setAdapter(ga);
+                  fragment.starlineList.setAdapter(ga);
                }
 
             }
 
 
-            fragment.rowsC.clear();
-            if (fragment.gamesC != null) {
-               fragment.gamesC.clear();
+            fragment.jackpotRows.clear();
+            if (fragment.jackpotRates != null) {
+               fragment.jackpotRates.clear();
             }
 
             ApiClient.getApi().getJpRates("lu").enqueue(new GameListCallback(fragment, 2));
@@ -115,30 +115,30 @@ public final class GameListCallback implements Callback<List<KgGames>> {
             return;
          }
          default: {
-            ArrayList rows2 = fragment.rowsC;
-            fragment.gamesC = response.body();
+            ArrayList rows2 = fragment.jackpotRows;
+            fragment.jackpotRates = response.body();
 
-            if (fragment.gamesC != null) {
-               for (int i = 0; i < fragment.gamesC.size(); i++) {
+            if (fragment.jackpotRates != null) {
+               for (int i = 0; i < fragment.jackpotRates.size(); i++) {
 
-                  fragment.gameId = ((KgGames) fragment.gamesC.get(i)).getId();
-                  fragment.gameName = ((KgGames) fragment.gamesC.get(i)).getGmnm();
-                  String gotym = ((KgGames) fragment.gamesC.get(i)).getGotym();
+                  fragment.gameId = ((KgGames) fragment.jackpotRates.get(i)).getId();
+                  fragment.bidType = ((KgGames) fragment.jackpotRates.get(i)).getGmnm();
+                  String rate = ((KgGames) fragment.jackpotRates.get(i)).getGotym();
 
-                  rows2.add(new String[]{fragment.gameId, fragment.gameName, gotym});
+                  rows2.add(new String[]{fragment.gameId, fragment.bidType, rate});
 
                }
 
 
-               fragment.listC.setNestedScrollingEnabled(false);
-               fragment.listC.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 0, false));
+               fragment.jackpotList.setNestedScrollingEnabled(false);
+               fragment.jackpotList.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.HORIZONTAL, false));
                if (fragment.getActivity() != null) {
                   GameAdapter ga = new GameAdapter(
                           fragment.getActivity(),
                           rows2
                   );
 
-                  fragment.listC.setAdapter(ga);
+                  fragment.jackpotList.setAdapter(ga);
                }
 
             }

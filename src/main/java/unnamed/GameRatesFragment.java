@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Game rates: the market rates (list A), the Starline rates (list B) and the Jackpot rates (list
- * C), loaded one after another by GameListCallback.
+ * Game rates: the market rates, the Starline rates and the Jackpot rates, loaded one after
+ * another by GameListCallback.
  */
 public class GameRatesFragment extends BaseFragment {
     /** Rows {id, bid type, rate} shown in each list. */
-    public final ArrayList rowsA = new ArrayList(), rowsB = new ArrayList(), rowsC = new ArrayList();
+    public final ArrayList marketRows = new ArrayList(), starlineRows = new ArrayList(), jackpotRows = new ArrayList();
     /** The KgGames rate replies; null when a reply had no body. */
-    public List gamesA = new ArrayList(), gamesB = new ArrayList(), gamesC = new ArrayList();
+    public List marketRates = new ArrayList(), starlineRates = new ArrayList(), jackpotRates = new ArrayList();
     /** Id and bid type of the last row read; null before the first reply. */
-    public String gameId, gameName;
-    public RecyclerView listA, listB, listC;
+    public String gameId, bidType;
+    public RecyclerView marketList, starlineList, jackpotList;
     public ProgressDialog progressDialog;
 
     @Override
@@ -35,13 +35,13 @@ public class GameRatesFragment extends BaseFragment {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(column);
-        listA = list(column, "Main Market Rates");
-        listB = list(column, "Starline Rates");
-        listC = list(column, "Jackpot Rates");
+        marketList = list(column, "Main Market Rates");
+        starlineList = list(column, "Starline Rates");
+        jackpotList = list(column, "Jackpot Rates");
         progressDialog = ApiCallback.loadingDialog(context);
         progressDialog.show();
-        rowsA.clear();
-        gamesA.clear();
+        marketRows.clear();
+        marketRates.clear();
         ApiClient.getApi().getkgRates().enqueue(new GameListCallback(this, 0));
         return scroll;
     }

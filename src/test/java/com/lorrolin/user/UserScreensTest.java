@@ -480,9 +480,9 @@ public class UserScreensTest {
         assertTrue(shows(notices.list, "05-03-2021 | Deposits | Points are added as soon as the payment is received. | "
                 + "03-03-2021 | Withdrawals | "));
         KgGamesFragment rates = open(a, "Add Points", KgGamesFragment.class);
-        assertTrue(shows(rates.listC, "Jodi | 10 ka 950 | "));
-        assertTrue(shown(rates.listA).startsWith("Single Digit | 10 ka 95 | "));
-        assertTrue(shown(rates.listB).contains("Triple Pana | 10 ka 9000 | "));
+        assertTrue(shows(rates.jackpotList, "Jodi | 10 ka 950 | "));
+        assertTrue(shown(rates.marketList).startsWith("Single Digit | 10 ka 95 | "));
+        assertTrue(shown(rates.starlineList).contains("Triple Pana | 10 ka 9000 | "));
 
         // Rates left for Profile before the server answers, which then fails: the failure finds the screen gone.
         ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
