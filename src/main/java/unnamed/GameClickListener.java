@@ -19,22 +19,22 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Handles a tap on a game row, using the status, position and formatted time captured when the row
+ * Handles a tap on a game row, using the status, position and round time captured when the row
  * was bound.
  */
 public final class GameClickListener implements View.OnClickListener {
     public final GameListAdapter host;
     public final String gameStatus;
     public final SimpleDateFormat dateFormat;
-    public final Date today;
+    public final Date roundTime;
     public final int position;
     public final GameViewHolder holder;
 
-    public GameClickListener(GameListAdapter host, String gameStatus, SimpleDateFormat dateFormat, Date today, int position, GameViewHolder holder) {
+    public GameClickListener(GameListAdapter host, String gameStatus, SimpleDateFormat dateFormat, Date roundTime, int position, GameViewHolder holder) {
         this.host = host;
         this.gameStatus = gameStatus;
         this.dateFormat = dateFormat;
-        this.today = today;
+        this.roundTime = roundTime;
         this.position = position;
         this.holder = holder;
     }
@@ -47,9 +47,9 @@ public final class GameClickListener implements View.OnClickListener {
         Context context = host.context;
         // Check TimeZone and auto date-time
         String currentTime = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(new Date());
-        String tzOffset = TimeZone.getDefault().getID();
+        String zoneId = TimeZone.getDefault().getID();
         // Only these three zone IDs may proceed; any other zone shows a snackbar and stops.
-        if (tzOffset.equals("Asia/Kolkata") || tzOffset.equals("Asia/Calcutta") || tzOffset.equals("Asia/Mumbai")) {
+        if (zoneId.equals("Asia/Kolkata") || zoneId.equals("Asia/Calcutta") || zoneId.equals("Asia/Mumbai")) {
             try {
                 // If auto_time is not 1, a prompt to open settings is shown and the tap stops
                 // there. If the setting is missing, the exception is logged and the tap carries
@@ -71,22 +71,21 @@ public final class GameClickListener implements View.OnClickListener {
         // Status "1" opens the game while its time is not before now, and "0" always shows the
         // closed sheet. Any other status does nothing.
         if (status.equals("1")) {
-            String dateTime = dateFormat.format(today);
+            String dateTime = dateFormat.format(roundTime);
             if (dateTime.compareTo(currentTime) >= 0) {
                 // Column 5 picks the screen, "ab" or "ks"; other values do nothing. Column 0 is
                 // passed on as gmpos.
                 if (((String[]) games.get(pos))[5].equals("ab")) {
                     Intent intent = new Intent(context, SelectJackpotActivity.class);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when the context is
-                    // not an activity.
-                    intent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is required when the context is not an activity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("gmpos", ((String[]) games.get(pos))[0]);
                     intent.putExtra("gmnm", "Jackpot");
                     intent.putExtra("gmtype", "normal");
                     context.startActivity(intent);
                 } else if (((String[]) games.get(pos))[5].equals("ks")) {
                     Intent intent = new Intent(context, SelectKsGameActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("gmpos", ((String[]) games.get(pos))[0]);
                     intent.putExtra("gmnm", "Starline");
                     intent.putExtra("gmtype", "normal");
