@@ -116,7 +116,7 @@ public final class ApiCallback implements Callback {
                     f.amountInput.getText().clear();
                     BankDetailsFragment.showSuccessDialog(f.requireContext(), reply.getMessage());
                     f.progressDialog.show();
-                    ApiClient.getApi().sendProfile(f.userId, f.sessionToken).enqueue(new ApiCallback(25, f));
+                    ApiClient.getApi().getProfile(f.userId, f.sessionToken).enqueue(new ApiCallback(25, f));
                 } else {
                     Toast.makeText(f.requireContext(), reply.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -64,7 +64,7 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         if (!Objects.equals(mobile, "2222222222")) {
             loadingDialog.show();
             ApiClient.getInstance();
-            ApiClient.getApi().getUserData(todayDate).enqueue(new GamesFragmentCallback(this, 3));
+            ApiClient.getApi().timeCheck(todayDate).enqueue(new GamesFragmentCallback(this, 3));
 
             loadingDialog.show();
             kgGames.clear();
@@ -146,7 +146,7 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         ApiClient.getApi().getAdmin().enqueue(new GamesFragmentCallback(this, 2));
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getApi().getUserData(todayDate).enqueue(new GamesFragmentCallback(this, 3));
+        ApiClient.getApi().timeCheck(todayDate).enqueue(new GamesFragmentCallback(this, 3));
 
         loadingDialog.show();
         kgGames.clear();

@@ -32,7 +32,7 @@ public final class PublicIpCallback implements Callback {
                 if (body != null) {
                     bank.publicIp = body.toString().trim();
                 }
-                ApiClient.getApi().sendProfile(bank.userMobile, bank.sessionId).enqueue(new PublicIpCallback(bank, 3));
+                ApiClient.getApi().getProfile(bank.userMobile, bank.sessionId).enqueue(new PublicIpCallback(bank, 3));
                 return;
             case 1: {
                 bank.progressDialog.dismiss();
@@ -81,7 +81,7 @@ public final class PublicIpCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         if (tag == 0) {
-            ApiClient.getApi().sendProfile(bank.userMobile, bank.sessionId).enqueue(new PublicIpCallback(bank, 3));
+            ApiClient.getApi().getProfile(bank.userMobile, bank.sessionId).enqueue(new PublicIpCallback(bank, 3));
             return;
         }
         bank.progressDialog.dismiss();

@@ -51,7 +51,7 @@ public class TransactionsFragment extends BaseFragment {
         rows.clear();
         MyApi api = ApiClient.getApi();
         Call call = tag == 17 ? api.getTransHis(userMobile, sessionId) : tag == 18 ? api.getWinns(userMobile, sessionId)
-                : tag == 19 ? api.getNotices() : api.sendProfile(userMobile, sessionId);
+                : tag == 19 ? api.getNotices() : api.getProfile(userMobile, sessionId);
         call.enqueue(new ApiCallback(tag, this));
         return list;
     }

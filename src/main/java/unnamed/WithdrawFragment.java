@@ -50,7 +50,7 @@ public class WithdrawFragment extends ActivityRef {
         progressDialog = ApiCallback.loadingDialog(context);
         progressDialog.show();
         ApiClient.getApi().withLimit().enqueue(new ApiCallback(24, this));
-        ApiClient.getApi().sendProfile(userId, sessionToken).enqueue(new ApiCallback(25, this));
+        ApiClient.getApi().getProfile(userId, sessionToken).enqueue(new ApiCallback(25, this));
         submit.setOnClickListener(new ClickActionListener(12, this));
         return form;
     }

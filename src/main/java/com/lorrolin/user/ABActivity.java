@@ -31,7 +31,7 @@ import unnamed.RefreshListener;
 public class ABActivity extends BaseActivity implements RefreshListener {
     public static final int initialState = 0;
     /**
-     * Fixed once when the activity is built, so every getUserData call from this instance sends
+     * Fixed once when the activity is built, so every timeCheck call from this instance sends
      * the same day, even after midnight.
      */
     public final String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
@@ -204,7 +204,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         ApiClient.getInstance().getClass();
         MyApi apiDate = ApiClient.getApi();
 
-        apiDate.getUserData(today).enqueue(new AbActivityCallback(this, 4));
+        apiDate.timeCheck(today).enqueue(new AbActivityCallback(this, 4));
         this.gameList.clear();
         ApiClient.getInstance().getClass();
         MyApi apia = ApiClient.getApi();
@@ -222,7 +222,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         ApiClient.getInstance().getClass();
         MyApi apiStar = ApiClient.getApi();
 
-        apiStar.getUserData(today).enqueue(new AbActivityCallback(this, 4));
+        apiStar.timeCheck(today).enqueue(new AbActivityCallback(this, 4));
         this.gameList.clear();
 
         ApiClient.getInstance().getClass();

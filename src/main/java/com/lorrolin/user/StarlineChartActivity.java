@@ -90,7 +90,7 @@ public class StarlineChartActivity extends BaseActivity {
         chartRows.clear();
 
         ApiClient.getApi()
-                .getStartChart(date)
+                .getStarChart(date)
                 .enqueue(new ChartCallback(this,0));
     }
 

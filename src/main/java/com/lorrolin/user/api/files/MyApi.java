@@ -269,7 +269,7 @@ public interface MyApi {
 
     @FormUrlEncoded
     @POST("StarlineChart/starChart")
-    Call<List<KgGames>> getStartChart(
+    Call<List<KgGames>> getStarChart(
             @Field("str1") String str1
     );
 
@@ -290,7 +290,7 @@ public interface MyApi {
 
     @FormUrlEncoded
     @POST("TestingDemo/timeCheck")
-    Call<Services> getUserData(
+    Call<Services> timeCheck(
             @Field("dateandtime") String dateandtime
     );
 
@@ -302,7 +302,7 @@ public interface MyApi {
 
     @FormUrlEncoded
     @POST("TestingDemo/getProfile")
-    Call<Profile> sendProfile(
+    Call<Profile> getProfile(
             @Field("umob") String umob, @Field("usessid") String usessid
     );
 
