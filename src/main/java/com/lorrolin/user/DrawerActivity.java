@@ -175,7 +175,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
             toggle.setPosition(0.0f);
         }
         // Content description follows the same open/closed test.
-        int i = drawerLayout.isDrawerOpen(Gravity.START)
+        int descriptionRes = drawerLayout.isDrawerOpen(Gravity.START)
                 ? toggle.openDescriptionRes
                 : toggle.closedDescriptionRes;
         boolean warned = toggle.warnedMissingIcon;
@@ -185,7 +185,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedMissingIcon = true;
         }
-        toggleDelegate.setUpIndicator(drawable, i);
+        toggleDelegate.setUpIndicator(drawable, descriptionRes);
 
         navView.setNavigationItemSelectedListener(this);
 
@@ -271,8 +271,8 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
         Button shareButton = findViewById(R.id.btn_share_footer);
         shareButton.setOnClickListener(new DrawerClickListener(this, 1));
 
-        Button button2 = findViewById(R.id.btn_logout_footer);
-        button2.setOnClickListener(new DrawerClickListener(this, 2));
+        Button logoutButton = findViewById(R.id.btn_logout_footer);
+        logoutButton.setOnClickListener(new DrawerClickListener(this, 2));
         if (fragment != null) {
             FragmentManagerRef fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
