@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorrolin.user.api.response.KgGames;
@@ -156,19 +158,19 @@ public final class GameListCallback implements Callback<List<KgGames>> {
       switch (step) {
          case 0:
             if (fragment.getActivity() != null) {
-               ErrorToast.show(t, fragment.getActivity().getApplicationContext(), 0);
+               ErrorToast.show(t, fragment.getActivity().getApplicationContext(), Toast.LENGTH_SHORT);
             }
             fragment.progressDialog.dismiss();
             return;
          case 1:
             if (fragment.getActivity() != null) {
-               ErrorToast.show(t, fragment.getActivity().getApplicationContext(), 0);
+               ErrorToast.show(t, fragment.getActivity().getApplicationContext(), Toast.LENGTH_SHORT);
             }
             fragment.progressDialog.dismiss();
             return;
          default:
             if (fragment.getActivity() != null) {
-               ErrorToast.show(t, fragment.getActivity().getApplicationContext(), 0);
+               ErrorToast.show(t, fragment.getActivity().getApplicationContext(), Toast.LENGTH_SHORT);
             }
             fragment.progressDialog.dismiss();
             return;

@@ -49,15 +49,15 @@ public final class RegistrationCallback implements ItemClickListener, Callback {
         switch (requestType) {
             case 1:
                 registrationActivity.loadingDialog.dismiss();
-                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), 0);
+                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), Toast.LENGTH_SHORT);
                 return;
             case 2:
                 registrationActivity.loadingDialog.dismiss();
-                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), 0);
+                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), Toast.LENGTH_SHORT);
                 return;
             default:
                 registrationActivity.loadingDialog.dismiss();
-                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), 0);
+                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), Toast.LENGTH_SHORT);
                 return;
         }
     }
@@ -109,7 +109,7 @@ public final class RegistrationCallback implements ItemClickListener, Callback {
                     ApiClient.getApi().getAdmin().enqueue(new RegistrationCallback(registrationActivity, 1));
                 } else if (addMoney.getStatus().equals("false")) {
                     registrationActivity.loadingDialog.dismiss();
-                    Toast.makeText(registrationActivity.getApplicationContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(registrationActivity.getApplicationContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -124,7 +124,7 @@ public final class RegistrationCallback implements ItemClickListener, Callback {
                     registrationActivity.finishAffinity();
                 } else if (register.getStatus().equals("false")) {
                     registrationActivity.loadingDialog.dismiss();
-                    Toast.makeText(registrationActivity.getApplicationContext(), register.getMessage(), 0).show();
+                    Toast.makeText(registrationActivity.getApplicationContext(), register.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
