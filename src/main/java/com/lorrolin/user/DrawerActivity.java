@@ -1,5 +1,6 @@
 package com.lorrolin.user;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -130,15 +131,15 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
         customTitle.setAllCaps(true);
         customTitle.setTypeface(null, Typeface.BOLD);
 
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(customTitle);
         ActionBarLayoutParams params = new ActionBarLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         params.gravity = Gravity.CENTER_VERTICAL | Gravity.START;
-        // 20 = 16 + 4. The 16 bit from the previous call stays set and the 4 bit is added.
-        getSupportActionBar().setDisplayOptions(20);
+        // The custom view option from the previous call stays set and home-as-up is added.
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_HOME_AS_UP);
         getSupportActionBar().setCustomViewWithParams(customTitle, params);
 
 
