@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
@@ -117,7 +118,7 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         loadingDialog.setCancelable(false);
         // Hide the soft keyboard.
         Activity activity = this.getActivity();
-        InputMethodManager inputManager = (InputMethodManager)activity.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View focusView = activity.getCurrentFocus();
         if (focusView == null) {
             focusView = new View(activity);
