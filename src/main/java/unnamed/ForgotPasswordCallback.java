@@ -46,19 +46,19 @@ public final class ForgotPasswordCallback implements Callback {
 
 
           } else if (ud.getVotp().equals("1")) {
-            Intent in2 = new Intent(activity.getApplicationContext(), ConfPasswordActivity.class);
-            in2.putExtra("rmob", activity.numberField.getText().toString());
-            activity.startActivity(in2);
+            Intent passwordIntent = new Intent(activity.getApplicationContext(), ConfPasswordActivity.class);
+            passwordIntent.putExtra("rmob", activity.numberField.getText().toString());
+            activity.startActivity(passwordIntent);
 
 
             // Spaces in the message are pre-encoded as %20. The number field text is appended as
             // typed.
-            final String erg = "https://wa.me/" + ud.getWapp() + "?text=%20Hi%20Admin%20" +
+            final String whatsappUrl = "https://wa.me/" + ud.getWapp() + "?text=%20Hi%20Admin%20" +
                     "Change%20Password%20" + activity.numberField.getText().toString();
             // This activity starts after ConfPasswordActivity, so the link opens on top of it.
-            final Intent in9 = new Intent(Intent.ACTION_VIEW);
-            in9.setData(Uri.parse(erg));
-            activity.startActivity(in9);
+            final Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
+            whatsappIntent.setData(Uri.parse(whatsappUrl));
+            activity.startActivity(whatsappIntent);
 
 
           }
@@ -80,9 +80,9 @@ public final class ForgotPasswordCallback implements Callback {
         } else if (ts.getStatus().equals("true")) {
           // Only a "true" status moves on to the confirm-password screen, passing the number as
           // "rmob".
-          Intent in2 = new Intent(activity.getApplicationContext(), ConfPasswordActivity.class);
-          in2.putExtra("rmob", activity.numberField.getText().toString());
-          activity.startActivity(in2);
+          Intent passwordIntent = new Intent(activity.getApplicationContext(), ConfPasswordActivity.class);
+          passwordIntent.putExtra("rmob", activity.numberField.getText().toString());
+          activity.startActivity(passwordIntent);
 
 
           activity.progressDialog.dismiss();
