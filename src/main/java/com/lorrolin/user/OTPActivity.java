@@ -45,9 +45,9 @@ public class OTPActivity extends BaseActivity {
                 .b(new OtpResponseCallback(this, 0));
 
         otpInput = findViewById(R.id.otp_text);
-        Button verifyTest = findViewById(R.id.verify);
+        Button verifyButton = findViewById(R.id.verify);
 
-        verifyTest.setOnClickListener(new ClickActionListener(7, this));
+        verifyButton.setOnClickListener(new ClickActionListener(7, this));
 
     }
 
