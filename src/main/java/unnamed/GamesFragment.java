@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
@@ -39,7 +40,7 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public List gameList;
-    public String value1, value2, value3, value4, value5, value6, value7, value8, value9;
+    public String gameId, gameName, openTime, closeTime, gameStatus, gameResult, gameType, resultUrl;
     public TextView marqueeText;
     public TextView allWalletText;
     public TextView abAmountText;
@@ -64,21 +65,21 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         if (!Objects.equals(mobile, "2222222222")) {
             loadingDialog.show();
             ApiClient.getInstance();
-            ApiClient.getService().getUserData(todayDate).enqueue(new GamesFragmentCallback(this, 3));
+            ApiClient.getApi().timeCheck(todayDate).enqueue(new GamesFragmentCallback(this, 3));
 
             loadingDialog.show();
             kgGames.clear();
             ApiClient.getInstance();
-            ApiClient.getService().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
+            ApiClient.getApi().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
 
             loadingDialog.show();
             ApiClient.getInstance();
-            ApiClient.getService().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
+            ApiClient.getApi().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
             String currentMobile = mobile;
             String currentSession = sessionId;
             loadingDialog.show();
             ApiClient.getInstance();
-            ApiClient.getService().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
+            ApiClient.getApi().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
         }
         refreshLayout.setRefreshing(false);
     }
@@ -117,7 +118,7 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         loadingDialog.setCancelable(false);
         // Hide the soft keyboard.
         Activity activity = this.getActivity();
-        InputMethodManager inputManager = (InputMethodManager)activity.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View focusView = activity.getCurrentFocus();
         if (focusView == null) {
             focusView = new View(activity);
@@ -133,7 +134,7 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         withdrawButton = rootView.findViewById(R.id.btnWithdraw);
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getServerText().enqueue(new GamesFragmentCallback(this, 5));
+        ApiClient.getApi().getServerText().enqueue(new GamesFragmentCallback(this, 5));
         depositButton.setOnClickListener(new GamesFragmentClickListener(this, 0));
 
         withdrawButton.setOnClickListener(new GamesFragmentClickListener(this, 1));
@@ -143,24 +144,24 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         abAmountText.setOnClickListener(new GamesFragmentClickListener(this, 3));
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getAdmin().enqueue(new GamesFragmentCallback(this, 2));
+        ApiClient.getApi().getAdmin().enqueue(new GamesFragmentCallback(this, 2));
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getUserData(todayDate).enqueue(new GamesFragmentCallback(this, 3));
+        ApiClient.getApi().timeCheck(todayDate).enqueue(new GamesFragmentCallback(this, 3));
 
         loadingDialog.show();
         kgGames.clear();
         ApiClient.getInstance();
-        ApiClient.getService().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
+        ApiClient.getApi().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
 
         String currentMobile = mobile;
         String currentSession = sessionId;
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
+        ApiClient.getApi().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
         loadingDialog.show();
         ApiClient.getInstance();
-        ApiClient.getService().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
+        ApiClient.getApi().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
         fabAdd.setOnClickListener(new GamesFragmentClickListener(this, 4));
         return rootView;
     }

@@ -34,9 +34,9 @@ public final class RegistrationCallback implements OnCompleteListener, Callback 
         // ANDROID_ID followed by the task value, in that order.
         if (taskResult.isSuccess()) {
             RegistrationActivity registrationActivity = this.activity;
-            registrationActivity.unusedTextE = (String) taskResult.getValue();
-            registrationActivity.unusedTextG = Settings.Secure.getString(registrationActivity.getApplicationContext().getContentResolver(), "android_id");
-            registrationActivity.unusedTextF = registrationActivity.unusedTextG + registrationActivity.unusedTextE;
+            registrationActivity.fcmToken = (String) taskResult.getValue();
+            registrationActivity.androidId = Settings.Secure.getString(registrationActivity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            registrationActivity.sessionId = registrationActivity.androidId + registrationActivity.fcmToken;
         }
     }
 
@@ -49,15 +49,15 @@ public final class RegistrationCallback implements OnCompleteListener, Callback 
         switch (requestType) {
             case 1:
                 registrationActivity.loadingDialog.dismiss();
-                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), 0);
+                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), Toast.LENGTH_SHORT);
                 return;
             case 2:
                 registrationActivity.loadingDialog.dismiss();
-                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), 0);
+                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), Toast.LENGTH_SHORT);
                 return;
             default:
                 registrationActivity.loadingDialog.dismiss();
-                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), 0);
+                ErrorToast.show(throwable, registrationActivity.getApplicationContext(), Toast.LENGTH_SHORT);
                 return;
         }
     }
@@ -81,23 +81,18 @@ public final class RegistrationCallback implements OnCompleteListener, Callback 
                     // dialog.
                     if (admin.getRotp().equals("2")) {
                         Intent intent = new Intent(registrationActivity.getApplicationContext(), OTPActivity.class);
-                        intent.putExtra("nm", registrationActivity.otpDigiteditText.getText().toString());
+                        intent.putExtra("nm", registrationActivity.nameEditText.getText().toString());
                         intent.putExtra("pass", registrationActivity.passwordEditText.getText().toString());
                         intent.putExtra("rmob", registrationActivity.mobileEditText.getText().toString());
                         intent.putExtra("otype", "1");
                         registrationActivity.startActivity(intent);
                     } else if (admin.getRotp().equals("3")) {
-                        String unusedTextA = registrationActivity.unusedTextA;
-                        String unusedTextC = registrationActivity.unusedTextC;
-                        String unusedTextD = registrationActivity.unusedTextD;
-                        String unusedTextG = registrationActivity.unusedTextG;
-                        String unusedTextB = registrationActivity.unusedTextB;
-                        String unusedTextE = registrationActivity.unusedTextE;
-                        String unusedTextF = registrationActivity.unusedTextF;
                         ApiClient.getInstance();
                         // The reply comes back here as type 3 and is handled by the default
                         // branch.
-                        ApiClient.getApi().registerUser(unusedTextA, unusedTextC, unusedTextD, unusedTextG, unusedTextB, unusedTextE, unusedTextF).enqueue(new RegistrationCallback(registrationActivity, 3));
+                        ApiClient.getApi().registerUser(registrationActivity.userName, registrationActivity.userMobile,
+                                registrationActivity.userPassword, registrationActivity.androidId, registrationActivity.userEmail,
+                                registrationActivity.fcmToken, registrationActivity.sessionId).enqueue(new RegistrationCallback(registrationActivity, 3));
                     }
                     // This runs after either rotp path, so the dialog closes even while
                     // registerUser is still in flight.
@@ -114,7 +109,7 @@ public final class RegistrationCallback implements OnCompleteListener, Callback 
                     ApiClient.getApi().getAdmin().enqueue(new RegistrationCallback(registrationActivity, 1));
                 } else if (addMoney.getStatus().equals("false")) {
                     registrationActivity.loadingDialog.dismiss();
-                    Toast.makeText(registrationActivity.getApplicationContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(registrationActivity.getApplicationContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -129,7 +124,7 @@ public final class RegistrationCallback implements OnCompleteListener, Callback 
                     registrationActivity.finishAffinity();
                 } else if (register.getStatus().equals("false")) {
                     registrationActivity.loadingDialog.dismiss();
-                    Toast.makeText(registrationActivity.getApplicationContext(), register.getMessage(), 0).show();
+                    Toast.makeText(registrationActivity.getApplicationContext(), register.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package com.lorrolin.user;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -58,7 +59,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
 
     public String currentTab = "0";
     public TextView notifText;
-    public String pendingText = "";
+    public String shareText = "";
 
     @Override
     public final void onNavigationItemSelected(MenuItem item) {
@@ -130,15 +131,15 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
         customTitle.setAllCaps(true);
         customTitle.setTypeface(null, Typeface.BOLD);
 
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(customTitle);
         ActionBarLayoutParams params = new ActionBarLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         params.gravity = Gravity.CENTER_VERTICAL | Gravity.START;
-        // 20 = 16 + 4. The 16 bit from the previous call stays set and the 4 bit is added.
-        getSupportActionBar().setDisplayOptions(20);
+        // The custom view option from the previous call stays set and home-as-up is added.
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_HOME_AS_UP);
         getSupportActionBar().setCustomViewWithParams(customTitle, params);
 
 
@@ -175,7 +176,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
             toggle.setPosition(0.0f);
         }
         // Content description follows the same open/closed test.
-        int i = drawerLayout.isDrawerOpen(Gravity.START)
+        int descriptionRes = drawerLayout.isDrawerOpen(Gravity.START)
                 ? toggle.openDescriptionRes
                 : toggle.closedDescriptionRes;
         boolean warned = toggle.warnedMissingIcon;
@@ -185,7 +186,7 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedMissingIcon = true;
         }
-        toggleDelegate.setUpIndicator(drawable, i);
+        toggleDelegate.setUpIndicator(drawable, descriptionRes);
 
         navView.setNavigationItemSelectedListener(this);
 
@@ -271,8 +272,8 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
         Button shareButton = findViewById(R.id.btn_share_footer);
         shareButton.setOnClickListener(new DrawerClickListener(this, 1));
 
-        Button button2 = findViewById(R.id.btn_logout_footer);
-        button2.setOnClickListener(new DrawerClickListener(this, 2));
+        Button logoutButton = findViewById(R.id.btn_logout_footer);
+        logoutButton.setOnClickListener(new DrawerClickListener(this, 2));
         if (fragment != null) {
             FragmentManagerRef fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();

@@ -17,7 +17,7 @@ public class OTPActivity extends BaseActivity {
 
     public String mobileNumber;
     /** FCM token (sent as utkn), ANDROID_ID + token (usessid), ANDROID_ID (dev_id); null until the token arrives. */
-    public String deviceName, deviceToken, deviceId;
+    public String fcmToken, sessionId, androidId;
 
     public EditText otpInput;
     public ProgressDialog progressDialog;
@@ -33,7 +33,7 @@ public class OTPActivity extends BaseActivity {
 
         if (getIntent().getStringExtra("otype").equals("1") || getIntent().getStringExtra("otype").equals("2")) {
             ApiClient.getInstance();
-            ApiClient.getApiService().tempOTP(mobileNumber).enqueue(new OtpResponseCallback(this, 2));
+            ApiClient.getApi().tempOTP(mobileNumber).enqueue(new OtpResponseCallback(this, 2));
         }
 
         progressDialog = new ProgressDialog(this);
@@ -45,9 +45,9 @@ public class OTPActivity extends BaseActivity {
                 .addOnCompleteListener(new OtpResponseCallback(this, 0));
 
         otpInput = findViewById(R.id.otp_text);
-        Button verifyTest = findViewById(R.id.verify);
+        Button verifyButton = findViewById(R.id.verify);
 
-        verifyTest.setOnClickListener(new ClickActionListener(7, this));
+        verifyButton.setOnClickListener(new ClickActionListener(7, this));
 
     }
 
