@@ -32,10 +32,10 @@ import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.BidAdapter;
 import unnamed.BidInputWatcher;
-import unnamed.ButtonClickListener3;
 import unnamed.CallbackDispatcher;
 import unnamed.DigitInputFilter;
 import unnamed.MessageBar;
+import unnamed.SetGamePointClickListener;
 
 /**
  * Bid entry screen for one game and sub type. Entries collect in bids as String[]{number, points,
@@ -126,9 +126,9 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
 
         ImageView btn = findViewById(R.id.form_Back);
 
-        // The back arrow, both cards, add and submit all use ButtonClickListener3 and differ only
+        // The back arrow, both cards, add and submit all use SetGamePointClickListener and differ only
         // in the number passed.
-        btn.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,0));
+        btn.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,0));
 
 
         gamePosition = getIntent().getStringExtra("gmpos");
@@ -209,9 +209,9 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
         bidAdapter = new BidAdapter(this, bids, submitButton);
         bidAdapter.activity = this;
 
-        cardB.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,1));
+        cardB.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,1));
 
-        cardA.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,2));
+        cardA.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,2));
 
 
 
@@ -527,9 +527,9 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                 break;
         }
 
-        addButton.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,3));
+        addButton.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,3));
 
-        submitButton.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,4));
+        submitButton.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,4));
     }
 
 

@@ -15,57 +15,56 @@ import com.lorrolin.user.SetGamePoint;
  * placeBid reads as oddEvenChoice: Even or Cut Jodi, Odd or Red Jodi), 3 add, 4 submit (asks for
  * confirmation; its Submit button is ClickHandler kind 0).
  */
-public final class ButtonClickListener3 implements View.OnClickListener {
+public final class SetGamePointClickListener implements View.OnClickListener {
     public final SetGamePoint activity;
     public final int tag;
 
-    public ButtonClickListener3(SetGamePoint activity, int tag) {
+    public SetGamePointClickListener(SetGamePoint activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }
 
     @Override
     public final void onClick(View v) {
-        SetGamePoint a = activity;
         switch (tag) {
             case 0:
-                a.onBackPressed();
+                activity.onBackPressed();
                 break;
             case 1:
             case 2:
-                a.oddEvenChoice = tag;
-                a.cardB.setCardBackgroundColor(tag == 1 ? 0xFF81D4FA : 0xFFFFFFFF);
-                a.cardA.setCardBackgroundColor(tag == 2 ? 0xFF81D4FA : 0xFFFFFFFF);
+                activity.oddEvenChoice = tag;
+                activity.cardB.setCardBackgroundColor(tag == 1 ? 0xFF81D4FA : 0xFFFFFFFF);
+                activity.cardA.setCardBackgroundColor(tag == 2 ? 0xFF81D4FA : 0xFFFFFFFF);
                 break;
             case 3:
-                a.placeBid(v);
+                activity.placeBid(v);
                 break;
             default: {
-                if (a.bids.isEmpty()) {
-                    MessageBar.make(a.contentView, "Please add a bid", -1).show();
+                if (activity.bids.isEmpty()) {
+                    MessageBar.make(activity.contentView, "Please add a bid", -1).show();
                     return;
                 }
                 // The balance left once the bids are taken; ClickHandler shows and stores it.
                 int amount = 0;
-                for (int i = 0; i < a.bids.size(); i++) {
-                    amount += Integer.parseInt(a.bids.get(i)[1]);
+                for (int i = 0; i < activity.bids.size(); i++) {
+                    amount += Integer.parseInt(activity.bids.get(i)[1]);
                 }
-                a.unusedAmount = Float.parseFloat(a.walletText.getText().toString()) - amount;
-                LinearLayout view = new LinearLayout(a);
+                activity.unusedAmount = Float.parseFloat(activity.walletText.getText().toString()) - amount;
+                LinearLayout view = new LinearLayout(activity);
                 view.setOrientation(LinearLayout.VERTICAL);
-                int pad = (int) (20 * a.getResources().getDisplayMetrics().density);
+                int pad = (int) (20 * activity.getResources().getDisplayMetrics().density);
                 view.setPadding(pad, pad, pad, pad);
-                line(view, a.titleText.getText().toString());
-                line(view, "Bids : " + a.bids.size());
+                line(view, activity.titleText.getText().toString());
+                line(view, "Bids : " + activity.bids.size());
                 line(view, "Total points : " + amount);
-                line(view, "Balance after : " + a.unusedAmount);
-                Button save = new Button(a);
+                line(view, "Balance after : " + activity.unusedAmount);
+                Button save = new Button(activity);
                 save.setId(R.id.btn_save);
                 save.setText("Submit");
                 view.addView(save, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                AlertDialog dialog = new AlertDialog.Builder(a).setTitle("Confirm bids").setView(view)
+                AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("Confirm bids").setView(view)
                         .setNegativeButton("Cancel", null).create();
-                save.setOnClickListener(new ClickHandler(a, view, dialog, 0));
+                save.setOnClickListener(new ClickHandler(activity, view, dialog, 0));
                 dialog.show();
                 break;
             }
