@@ -64,8 +64,8 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public TextView gameLabelText, walletText, titleText, hintText, aTitleText, label1Text
-            , label2Text, bTitleText, bulkLabelText, cycleLabelText;
+    public TextView gameLabelText, walletText, titleText, hintText, cardATitleText, cardALetterText
+            , cardBLetterText, cardBTitleText, bulkLabelText, cycleLabelText;
     public RadioButton radioOptionA, radioOptionB;
     public LinearLayout spinnerLayout, singleLayout, bulkLayout ,cycleLayout;
     public CardView cardA, cardB;
@@ -156,10 +156,10 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
         cardA = findViewById(R.id.cardao);
         cardB.setVisibility(View.GONE);
         cardA.setVisibility(View.GONE);
-        aTitleText = findViewById(R.id.tvacardo);
-        bTitleText = findViewById(R.id.tvbcarde);
-        label1Text = findViewById(R.id.ivd1o);
-        label2Text = findViewById(R.id.ivd2e);
+        cardATitleText = findViewById(R.id.tvacardo);
+        cardBTitleText = findViewById(R.id.tvbcarde);
+        cardALetterText = findViewById(R.id.ivd1o);
+        cardBLetterText = findViewById(R.id.ivd2e);
         gameLabelText = findViewById(R.id.tvNameGame);
 
         TextView sangamTypeLabel = findViewById(R.id.tv_type_sangam);
@@ -364,13 +364,13 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                 hintText.setText(" Select Type ");
                 cardB.setVisibility(View.VISIBLE);
                 String rText = "\uD835\uDC11";
-                label1Text.setText(rText);
+                cardALetterText.setText(rText);
                 String redJodiText = "\uD835\uDC11\uD835\uDC1E\uD835\uDC1D" + " " + "\uD835\uDC09\uD835\uDC28\uD835\uDC1D\uD835\uDC22";
-                aTitleText.setText(redJodiText);
+                cardATitleText.setText(redJodiText);
                 String cText = "\uD835\uDC02";
-                String cuJodiText = "\uD835\uDC02\uD835\uDC2E\uD835\uDC2D" + " " + "\uD835\uDC09\uD835\uDC28\uD835\uDC1D\uD835\uDC22";
-                bTitleText.setText(cuJodiText);
-                label2Text.setText(cText);
+                String cutJodiText = "\uD835\uDC02\uD835\uDC2E\uD835\uDC2D" + " " + "\uD835\uDC09\uD835\uDC28\uD835\uDC1D\uD835\uDC22";
+                cardBTitleText.setText(cutJodiText);
+                cardBLetterText.setText(cText);
                 cardA.setVisibility(View.VISIBLE);
                 digitInput.setVisibility(View.GONE);
                 break;
