@@ -48,11 +48,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Save is disabled so repeated taps cannot run this again before the dialog is
                 // dismissed.
                 match.findViewById(R.id.btn_save).setEnabled(false);
-                // The wallet is stored and shown from unusedAmount before the bids are sent.
+                // The wallet is stored and shown from balanceAfterBids before the bids are sent.
                 // commit writes synchronously.
-                captureActivity.prefsEditor.putString("wallet", String.valueOf(captureActivity.unusedAmount));
+                captureActivity.prefsEditor.putString("wallet", String.valueOf(captureActivity.balanceAfterBids));
                 captureActivity.prefsEditor.commit();
-                captureActivity.walletText.setText("" + captureActivity.unusedAmount);
+                captureActivity.walletText.setText("" + captureActivity.balanceAfterBids);
                 ArrayList<String[]> arrayList = captureActivity.bids;
                 // Reverses the activity's own bids list in place, so rows go out in reverse list
                 // order.
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                             jsonObject.put("str6", captureActivity.userSessionId);
                             jsonArray.put(jsonObject);
                         }
-                        captureActivity.deleteGame(jsonArray.toString());
+                        captureActivity.submitBids(jsonArray.toString());
                     } else if (captureActivity.gameName.equals("Jackpot")) {
                         for (int i = 0; i < arrayList.size(); i++) {
                             JSONObject jsonObject = new JSONObject();
@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                             jsonArray.put(jsonObject);
                         }
                         Toast.makeText(captureActivity, "hi", Toast.LENGTH_SHORT).show();
-                        captureActivity.deleteGame(jsonArray.toString());
+                        captureActivity.submitBids(jsonArray.toString());
                     } else {
                         for (int i = 0; i < arrayList.size(); i++) {
                             JSONObject jsonObject = new JSONObject();
@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                             jsonObject.put("str6", captureActivity.userSessionId);
                             jsonArray.put(jsonObject);
                         }
-                        captureActivity.deleteGame(jsonArray.toString());
+                        captureActivity.submitBids(jsonArray.toString());
                     }
                 } catch (JSONException e2) {
                     e2.printStackTrace();

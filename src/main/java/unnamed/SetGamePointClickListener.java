@@ -49,7 +49,7 @@ public final class SetGamePointClickListener implements View.OnClickListener {
                 for (int i = 0; i < activity.bids.size(); i++) {
                     amount += Integer.parseInt(activity.bids.get(i)[1]);
                 }
-                activity.unusedAmount = Float.parseFloat(activity.walletText.getText().toString()) - amount;
+                activity.balanceAfterBids = Float.parseFloat(activity.walletText.getText().toString()) - amount;
                 LinearLayout view = new LinearLayout(activity);
                 view.setOrientation(LinearLayout.VERTICAL);
                 int pad = (int) (20 * activity.getResources().getDisplayMetrics().density);
@@ -57,7 +57,7 @@ public final class SetGamePointClickListener implements View.OnClickListener {
                 line(view, activity.titleText.getText().toString());
                 line(view, "Bids : " + activity.bids.size());
                 line(view, "Total points : " + amount);
-                line(view, "Balance after : " + activity.unusedAmount);
+                line(view, "Balance after : " + activity.balanceAfterBids);
                 Button save = new Button(activity);
                 save.setId(R.id.btn_save);
                 save.setText("Submit");

@@ -73,7 +73,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
     public RecyclerView gameList;
     public BidAdapter bidAdapter;
 
-    public float unusedAmount = 0.0f;
+    public float balanceAfterBids = 0.0f;
     public float bidTotal = 0.0f, loopIndex = 0;
     /**
      * Each entry is {number, points, type code}; placeBid only ever appends to it.
@@ -2090,12 +2090,12 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
 
     }
     /**
-     * The getInstance result is discarded. The delete request runs asynchronously and its result
+     * The getInstance result is discarded. The bids request runs asynchronously and its result
      * goes to the CallbackDispatcher, so this method returns before the request completes.
      */
-    public final void deleteGame(String gameId) {
+    public final void submitBids(String bidsJson) {
         ApiClient.getInstance();
-        ApiClient.getClient().gamesDelete(gameId).enqueue(new CallbackDispatcher(7,this));
+        ApiClient.getClient().gamesDelete(bidsJson).enqueue(new CallbackDispatcher(7,this));
     }
 
 }
