@@ -49,7 +49,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
     public AutoCompleteTextView digitInput, cycleDigitInput,bulkDigitInput;
     public View contentView;
     public String gamePosition, gameType, subGameType,userMobile,
-            gameName, walletAmount,usermobile,userSessionId;
+            gameName, walletAmount,userSessionId;
 
     /**
      * The length passed to the LengthFilter for the sub type; it stays 0 until the switch in
