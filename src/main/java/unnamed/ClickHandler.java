@@ -41,19 +41,19 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                View match = (View) first;
+                View dialogView = (View) first;
                 AlertDialog dialog = (AlertDialog) second;
-                SetGamePoint captureActivity = (SetGamePoint) target;
-                captureActivity.loadingDialog.show();
+                SetGamePoint bidScreen = (SetGamePoint) target;
+                bidScreen.loadingDialog.show();
                 // Save is disabled so repeated taps cannot run this again before the dialog is
                 // dismissed.
-                match.findViewById(R.id.btn_save).setEnabled(false);
+                dialogView.findViewById(R.id.btn_save).setEnabled(false);
                 // The wallet is stored and shown from balanceAfterBids before the bids are sent.
                 // commit writes synchronously.
-                captureActivity.prefsEditor.putString("wallet", String.valueOf(captureActivity.balanceAfterBids));
-                captureActivity.prefsEditor.commit();
-                captureActivity.walletText.setText("" + captureActivity.balanceAfterBids);
-                ArrayList<String[]> arrayList = captureActivity.bids;
+                bidScreen.prefsEditor.putString("wallet", String.valueOf(bidScreen.balanceAfterBids));
+                bidScreen.prefsEditor.commit();
+                bidScreen.walletText.setText("" + bidScreen.balanceAfterBids);
+                ArrayList<String[]> arrayList = bidScreen.bids;
                 // Reverses the activity's own bids list in place, so rows go out in reverse list
                 // order.
                 Collections.reverse(arrayList);
@@ -62,43 +62,43 @@ public final class ClickHandler implements View.OnClickListener {
                     // The game name picks the str1 prefix: "ks", "jp", or "kg" for anything else,
                     // followed by gamePosition, so position 3 gives "ks3". Every branch maps index
                     // 0 to str2, 2 to str3 and 1 to str4.
-                    if (captureActivity.gameName.equals("Starline")) {
+                    if (bidScreen.gameName.equals("Starline")) {
                         for (int i = 0; i < arrayList.size(); i++) {
                             JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("str1", "ks" + captureActivity.gamePosition);
+                            jsonObject.put("str1", "ks" + bidScreen.gamePosition);
                             jsonObject.put("str2", arrayList.get(i)[0]);
                             jsonObject.put("str3", arrayList.get(i)[2]);
                             jsonObject.put("str4", arrayList.get(i)[1]);
-                            jsonObject.put("str5", captureActivity.userMobile);
-                            jsonObject.put("str6", captureActivity.userSessionId);
+                            jsonObject.put("str5", bidScreen.userMobile);
+                            jsonObject.put("str6", bidScreen.userSessionId);
                             jsonArray.put(jsonObject);
                         }
-                        captureActivity.submitBids(jsonArray.toString());
-                    } else if (captureActivity.gameName.equals("Jackpot")) {
+                        bidScreen.submitBids(jsonArray.toString());
+                    } else if (bidScreen.gameName.equals("Jackpot")) {
                         for (int i = 0; i < arrayList.size(); i++) {
                             JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("str1", "jp" + captureActivity.gamePosition);
+                            jsonObject.put("str1", "jp" + bidScreen.gamePosition);
                             jsonObject.put("str2", arrayList.get(i)[0]);
                             jsonObject.put("str3", arrayList.get(i)[2]);
                             jsonObject.put("str4", arrayList.get(i)[1]);
-                            jsonObject.put("str5", captureActivity.userMobile);
-                            jsonObject.put("str6", captureActivity.userSessionId);
+                            jsonObject.put("str5", bidScreen.userMobile);
+                            jsonObject.put("str6", bidScreen.userSessionId);
                             jsonArray.put(jsonObject);
                         }
-                        Toast.makeText(captureActivity, "hi", Toast.LENGTH_SHORT).show();
-                        captureActivity.submitBids(jsonArray.toString());
+                        Toast.makeText(bidScreen, "hi", Toast.LENGTH_SHORT).show();
+                        bidScreen.submitBids(jsonArray.toString());
                     } else {
                         for (int i = 0; i < arrayList.size(); i++) {
                             JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("str1", "kg" + captureActivity.gamePosition);
+                            jsonObject.put("str1", "kg" + bidScreen.gamePosition);
                             jsonObject.put("str2", arrayList.get(i)[0]);
                             jsonObject.put("str3", arrayList.get(i)[2]);
                             jsonObject.put("str4", arrayList.get(i)[1]);
-                            jsonObject.put("str5", captureActivity.userMobile);
-                            jsonObject.put("str6", captureActivity.userSessionId);
+                            jsonObject.put("str5", bidScreen.userMobile);
+                            jsonObject.put("str6", bidScreen.userSessionId);
                             jsonArray.put(jsonObject);
                         }
-                        captureActivity.submitBids(jsonArray.toString());
+                        bidScreen.submitBids(jsonArray.toString());
                     }
                 } catch (JSONException e2) {
                     e2.printStackTrace();
@@ -106,23 +106,22 @@ public final class ClickHandler implements View.OnClickListener {
                 // Runs even after a JSONException, when nothing was sent. The list is cleared and
                 // the form reset either way.
                 arrayList.clear();
-                captureActivity.gameList.setAdapter(null);
-                captureActivity.submitButton.setText("SUBMIT");
-                captureActivity.digitInput.requestFocus();
-                captureActivity.submitButton.setEnabled(true);
+                bidScreen.gameList.setAdapter(null);
+                bidScreen.submitButton.setText("SUBMIT");
+                bidScreen.digitInput.requestFocus();
+                bidScreen.submitButton.setEnabled(true);
                 dialog.dismiss();
-                captureActivity.loadingDialog.dismiss();
+                bidScreen.loadingDialog.dismiss();
                 break;
             default:
                 // "0" opens the link in a browser, preferring Chrome; anything else opens it in UpdateActivity
-                String baseUrl = (String) first;
-                String host = (String) second;
+                String updateType = (String) first;
+                String link = (String) second;
                 SplashActivity activity = (SplashActivity) target;
-                String urlToOpen = SplashActivity.baseUrl;
-                if (baseUrl.equals("0")) {
-                    String url = ErrorToast.withScheme("https://", host);
+                if (updateType.equals("0")) {
+                    String url = ErrorToast.withScheme("https://", link);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The intent is pinned to one browser package first.
                     intent.setPackage("com.android.chrome");
                     try {
@@ -137,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Here only the check on first matters. The link itself is passed as the "url"
                     // extra.
                     Intent intent = new Intent(activity.getApplicationContext(), UpdateActivity.class);
-                    intent.putExtra("url", host);
+                    intent.putExtra("url", link);
                     activity.startActivity(intent);
                 }
                 break;
