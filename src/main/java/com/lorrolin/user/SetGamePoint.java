@@ -189,10 +189,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
         try {
             // An empty or non-numeric stored wallet throws at this parse. walletBalance then stays
             // 0, and the lines that read userMobile and userSessionId are skipped, so both stay null.
-            String Amount = prefs.getString("wallet", "");
-            walletBalance = Float.parseFloat(Amount);
-            String points = prefs.getString("wallet", "");
-            walletBalance = Float.parseFloat(points);
+            walletBalance = Float.parseFloat(prefs.getString("wallet", ""));
              userMobile = prefs.getString("umob", "");
              userSessionId = prefs.getString("usessid", "");
         } catch (NumberFormatException e) {
@@ -1853,18 +1850,14 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                 int amount = 0;
                 String bidsCount = String.valueOf(bids.size());
                 for (int i = 0; i < bids.size(); i++) {
-                    String[] s1 = bids.get(i);
-                    int values = Integer.parseInt(s1[1]);
-                    amount += values;
+                    amount += Integer.parseInt(bids.get(i)[1]);
                 }
                 // Clearing has to come after the branches above, because each of them copies the
                 // points text into every bid it adds.
                 digitInput.getText().clear();
                 pointsInput.getText().clear();
                 digitInput.requestFocus();
-                String id = bidsCount;
-                String amt = String.valueOf(amount);
-                submitButton.setText(("SUBMIT" + " (" + "Bids" + " : " + id + ", " + "Amt" + " : " + amt + ")"));
+                submitButton.setText(("SUBMIT" + " (" + "Bids" + " : " + bidsCount + ", " + "Amt" + " : " + amount + ")"));
 
                 }
                 else {
