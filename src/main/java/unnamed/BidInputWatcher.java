@@ -366,7 +366,7 @@ public final class BidInputWatcher implements TextWatcher {
             case 3: {
                 // Kind 3 works on the bulk digit field, so bids are generated as soon as the bulk
                 // entry reaches its set length.
-                submitBid(s);
+                addBulkBids(s);
                 return;
             }
             default:
@@ -382,7 +382,7 @@ public final class BidInputWatcher implements TextWatcher {
      * the method does nothing. Every bid is a String[] of {number, points, code}. The code depends
      * on the pana list and on which radio option is checked.
      */
-    private void submitBid(final Editable s) {
+    private void addBulkBids(final Editable s) {
         SetGamePoint activity = (SetGamePoint) host;
         // gameArray is the activity's own list, not a copy. Every add below changes the bids the
         // activity keeps and displays.
@@ -690,7 +690,7 @@ public final class BidInputWatcher implements TextWatcher {
                                     // The helper list is fetched again for every element. Each
                                     // call must return the same list in the same order, or indexes
                                     // could go past its end.
-                                    String pana = (String) SetGamePoint.singlePanaList().get(k2);
+                                    String pana = SetGamePoint.singlePanaList().get(k2);
                                     String sumStr = String.valueOf(
                                             Integer.parseInt(pana.substring(0, 1)) +
                                                     Integer.parseInt(pana.substring(1, 2)) +
@@ -706,7 +706,7 @@ public final class BidInputWatcher implements TextWatcher {
                             if (Integer.parseInt(activity.subGameType) == 17) {
                                 String bulkDigit = activity.bulkDigitInput.getText().toString();
                                 for (int k2 = 0; k2 < SetGamePoint.singlePanaList().size(); k2++) {
-                                    String pana = (String) SetGamePoint.singlePanaList().get(k2);
+                                    String pana = SetGamePoint.singlePanaList().get(k2);
                                     String sumStr = String.valueOf(
                                             Integer.parseInt(pana.substring(0, 1)) +
                                                     Integer.parseInt(pana.substring(1, 2)) +
@@ -785,7 +785,7 @@ public final class BidInputWatcher implements TextWatcher {
                                 // doublePanaList, with code "6" for option A and "10" for option
                                 // B.
                                 for (int k2 = 0; k2 < SetGamePoint.doublePanaList().size(); k2++) {
-                                    String pana = (String) SetGamePoint.doublePanaList().get(k2);
+                                    String pana = SetGamePoint.doublePanaList().get(k2);
                                     String sumStr = String.valueOf(
                                             Integer.parseInt(pana.substring(0, 1)) +
                                                     Integer.parseInt(pana.substring(1, 2)) +
@@ -799,7 +799,7 @@ public final class BidInputWatcher implements TextWatcher {
                             if (Integer.parseInt(activity.subGameType) == 18) {
                                 String bulkDigit = activity.bulkDigitInput.getText().toString();
                                 for (int k2 = 0; k2 < SetGamePoint.doublePanaList().size(); k2++) {
-                                    String pana = (String) SetGamePoint.doublePanaList().get(k2);
+                                    String pana = SetGamePoint.doublePanaList().get(k2);
                                     String sumStr = String.valueOf(
                                             Integer.parseInt(pana.substring(0, 1)) +
                                                     Integer.parseInt(pana.substring(1, 2)) +
@@ -886,8 +886,7 @@ public final class BidInputWatcher implements TextWatcher {
                                 // again under the next list's code.
                                 panaList.clear();
                                 panaList.addAll(SetGamePoint.singlePanaList());
-                                for (Object k2 : panaList) {
-                                    String pana = (String) k2;
+                                for (String pana : panaList) {
                                     if (pana.contains(bulkDigit1)) {
                                         if (pana.contains(bulkDigit2)) {
                                             // The code follows the source list: single "5", double
@@ -898,8 +897,7 @@ public final class BidInputWatcher implements TextWatcher {
                                 }
                                 panaList.clear();
                                 panaList.addAll(SetGamePoint.doublePanaList());
-                                for (Object k2 : panaList) {
-                                    String pana = (String) k2;
+                                for (String pana : panaList) {
                                     if (pana.contains(bulkDigit1)) {
                                         if (pana.contains(bulkDigit2)) {
                                             gameArray.add(new String[] { pana, activity.pointsInput.getText().toString(), "6" });
@@ -908,8 +906,7 @@ public final class BidInputWatcher implements TextWatcher {
                                 }
                                 panaList.clear();
                                 panaList.addAll(SetGamePoint.triplePanaList());
-                                for (Object k2 : panaList) {
-                                    String pana = (String) k2;
+                                for (String pana : panaList) {
                                     if (pana.contains(bulkDigit1)) {
                                         if (pana.contains(bulkDigit2)) {
                                             gameArray.add(new String[] { pana, activity.pointsInput.getText().toString(), "7" });
