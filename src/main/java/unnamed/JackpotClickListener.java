@@ -10,7 +10,7 @@ import com.lorrolin.user.SetGamePoint;
 /**
  * The Jackpot bet types, by tag: 0 the back arrow (Jackpot rounds), then 1 Jodi ("2"), 2 Family
  * Jodi ("10"), 3 Red Jodi ("11"), 4 Bulk Jodi ("12"), 5 Cycle Jodi ("13"), 6 Digit Based Jodi
- * ("14") and 7 Count Jodi ("16"). The code is kept in strGameSession and SetGamePoint opens with
+ * ("14") and 7 Count Jodi ("16"). The code is kept in strSubGameType and SetGamePoint opens with
  * it while gmtype is "normal"; the shown balance goes along as "wallet".
  */
 public final class JackpotClickListener implements View.OnClickListener {
@@ -33,12 +33,12 @@ public final class JackpotClickListener implements View.OnClickListener {
             a.finish();
             return;
         }
-        a.strGameSession = CODES[tag];
+        a.strSubGameType = CODES[tag];
         if (a.strGameType.equals("normal")) {
             Intent intent = new Intent(a.getApplicationContext(), SetGamePoint.class);
             intent.putExtra("gmpos", a.gamePosition);
             intent.putExtra("gmtype", a.strGameType);
-            intent.putExtra("subgmtype", a.strGameSession);
+            intent.putExtra("subgmtype", a.strSubGameType);
             intent.putExtra("gmnm", a.strGameName);
             intent.putExtra("wallet", a.textViewWalletBalance.getText().toString());
             a.startActivity(intent);

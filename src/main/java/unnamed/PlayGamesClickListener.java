@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * PlayGamesActivity's buttons, by tag: 0 the back arrow (as Back), 1 card A and 2 card B (the
- * side bid on, kept in selectedSession), 3 place the bid (playAB). The listener of tag 3 is also
+ * side bid on, kept in selectedSide), 3 place the bid (playAB). The listener of tag 3 is also
  * the callback of the bid: it shows the server's message and stores the balance it reports.
  */
 public final class PlayGamesClickListener implements View.OnClickListener, Callback<PlayGames> {
@@ -33,13 +33,13 @@ public final class PlayGamesClickListener implements View.OnClickListener, Callb
                 break;
             case 1:
             case 2:
-                a.selectedSession = tag == 1 ? "A" : "B";
+                a.selectedSide = tag == 1 ? "A" : "B";
                 a.carda.setCardBackgroundColor(tag == 1 ? 0xFF81D4FA : 0xFFFFFFFF);
                 a.cardb.setCardBackgroundColor(tag == 2 ? 0xFF81D4FA : 0xFFFFFFFF);
                 break;
             default: {
                 String points = a.pointsEditText.getText().toString();
-                if (a.selectedSession == null) {
+                if (a.selectedSide == null) {
                     Toast.makeText(a, "Please select A or B", Toast.LENGTH_SHORT).show();
                 } else if (points.isEmpty()) {
                     a.pointsEditText.requestFocus();
@@ -47,7 +47,7 @@ public final class PlayGamesClickListener implements View.OnClickListener, Callb
                 } else {
                     a.progressDialog.show();
                     ApiClient.getApiService().sendGames(a.strUserMobile, a.strSessionId, points, a.gamePosition,
-                            a.selectedSession, a.startType).enqueue(this);
+                            a.selectedSide, a.startType).enqueue(this);
                 }
                 break;
             }

@@ -19,7 +19,7 @@ public class PlayGamesActivity extends BaseActivity {
 
     public SharedPreferences prefs;
 
-    public String strUserMobile, startType, strSessionId, gamePosition, selectedSession;
+    public String strUserMobile, startType, strSessionId, gamePosition, selectedSide;
 
     public EditText pointsEditText;
 

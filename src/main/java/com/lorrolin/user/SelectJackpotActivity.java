@@ -25,7 +25,7 @@ public class SelectJackpotActivity extends BaseActivity {
 
     public SharedPreferences prefs;
 
-    public String gamePosition, strGameName, strGameType, strGameSession;
+    public String gamePosition, strGameName, strGameType, strSubGameType;
     public ProgressBar progressBar;
 
     @Override
