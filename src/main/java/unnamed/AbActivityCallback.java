@@ -41,8 +41,7 @@ public final class AbActivityCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        ABActivity a = activity;
-        a.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
         Object body = response.body();
         if (body == null) {
             return;
@@ -50,60 +49,60 @@ public final class AbActivityCallback implements Callback {
         switch (tag) {
             case 0:
             case 1: {
-                a.rateList = (List) body;
+                activity.rateList = (List) body;
                 StringBuilder rates = new StringBuilder();
-                GridLayout grid = a.menuGrid;
+                GridLayout grid = activity.menuGrid;
                 grid.removeAllViews();
-                for (int i = 0; i < a.rateList.size(); i++) {
-                    KgGames rate = (KgGames) a.rateList.get(i);
+                for (int i = 0; i < activity.rateList.size(); i++) {
+                    KgGames rate = (KgGames) activity.rateList.get(i);
                     rates.append(i == 0 ? "" : "\n").append(rate.getGmnm()).append(" : ").append(rate.getGotym());
-                    TextView cell = new TextView(a);
+                    TextView cell = new TextView(activity);
                     cell.setText(rate.getGmnm() + "\n" + rate.getGotym());
                     cell.setTextColor(0xFF000000);
                     cell.setPadding(24, 16, 24, 16);
                     grid.addView(cell);
                 }
-                a.ratesText = rates.toString();
+                activity.ratesText = rates.toString();
                 if (tag == 0) {
-                    a.rateButton.setText(a.ratesText);
+                    activity.rateButton.setText(activity.ratesText);
                 }
                 break;
             }
             case 2:
             case 3: {
                 List rounds = (List) body;
-                a.gameList.clear();
+                activity.gameList.clear();
                 for (int i = 0; i < rounds.size(); i++) {
                     Games round = (Games) rounds.get(i);
-                    a.gameList.add(new String[]{round.getId(), round.getGtym(), round.getGmnm(), round.getStatus(), round.getResult(), round.getGtype()});
+                    activity.gameList.add(new String[]{round.getId(), round.getGtym(), round.getGmnm(), round.getStatus(), round.getResult(), round.getGtype()});
                 }
-                RecyclerView list = a.findViewById(R.id.rv_abgames);
-                list.setLayoutManager(new LinearLayoutManager(a));
-                list.setAdapter(new GameListAdapter(a, a.gameList, a.rootView));
+                RecyclerView list = activity.findViewById(R.id.rv_abgames);
+                list.setLayoutManager(new LinearLayoutManager(activity));
+                list.setAdapter(new GameListAdapter(activity, activity.gameList, activity.rootView));
                 break;
             }
             case 4: {
                 Services services = (Services) body;
                 if (services.getStatus().equals("false")) {
-                    Toast.makeText(a, services.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, services.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             case 5: {
                 UserLogin user = (UserLogin) body;
                 if (user.getStatus().equals("true")) {
-                    a.walletText.setText(user.getWallet());
-                    PreferenceManager.getDefaultSharedPreferences(a.getApplicationContext()).edit()
+                    activity.walletText.setText(user.getWallet());
+                    PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit()
                             .putString("wallet", user.getWallet()).commit();
                 } else {
-                    Toast.makeText(a, user.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, user.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             default: {
                 KsStatus status = (KsStatus) body;
                 String open = tag == 6 ? status.getKs() : status.getJp();
-                a.jackpotLabel.setVisibility("1".equals(open) ? View.VISIBLE : View.GONE);
+                activity.jackpotLabel.setVisibility("1".equals(open) ? View.VISIBLE : View.GONE);
                 break;
             }
         }

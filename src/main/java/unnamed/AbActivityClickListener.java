@@ -22,30 +22,29 @@ public final class AbActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ABActivity a = activity;
         switch (tag) {
             case 0:
-                for (int i = 0; i < a.gameList.size(); i++) {
-                    String[] round = (String[]) a.gameList.get(i);
+                for (int i = 0; i < activity.gameList.size(); i++) {
+                    String[] round = (String[]) activity.gameList.get(i);
                     if (round[3].equals("1")) {
-                        Intent intent = new Intent(a.getApplicationContext(), PlayGamesActivity.class);
+                        Intent intent = new Intent(activity.getApplicationContext(), PlayGamesActivity.class);
                         intent.putExtra("gmpos", round[0]);
-                        intent.putExtra("strtype", a.gameMode);
-                        a.startActivity(intent);
+                        intent.putExtra("strtype", activity.gameMode);
+                        activity.startActivity(intent);
                         return;
                     }
                 }
-                MessageBar.make(a.rootView, "Game is closed for today", -1).show();
+                MessageBar.make(activity.rootView, "Game is closed for today", -1).show();
                 break;
             case 1:
-                GamesFragmentClickListener.whatsApp(a, a.whatsappLink);
+                GamesFragmentClickListener.whatsApp(activity, activity.whatsappLink);
                 break;
             default: {
-                Intent intent = new Intent(a.getApplicationContext(), ABActivity.class);
-                intent.putExtra("gm", a.gameMode.equals("ab") ? "ks" : "ab");
-                intent.putExtra("wap", a.whatsappLink);
-                a.startActivity(intent);
-                a.finish();
+                Intent intent = new Intent(activity.getApplicationContext(), ABActivity.class);
+                intent.putExtra("gm", activity.gameMode.equals("ab") ? "ks" : "ab");
+                intent.putExtra("wap", activity.whatsappLink);
+                activity.startActivity(intent);
+                activity.finish();
                 break;
             }
         }

@@ -25,23 +25,22 @@ public final class JackpotClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SelectJackpotActivity a = activity;
         if (tag == 0) {
-            Intent intent = new Intent(a.getApplicationContext(), ABActivity.class);
+            Intent intent = new Intent(activity.getApplicationContext(), ABActivity.class);
             intent.putExtra("gm", "ab");
-            a.startActivity(intent);
-            a.finish();
+            activity.startActivity(intent);
+            activity.finish();
             return;
         }
-        a.strSubGameType = CODES[tag];
-        if (a.strGameType.equals("normal")) {
-            Intent intent = new Intent(a.getApplicationContext(), SetGamePoint.class);
-            intent.putExtra("gmpos", a.gamePosition);
-            intent.putExtra("gmtype", a.strGameType);
-            intent.putExtra("subgmtype", a.strSubGameType);
-            intent.putExtra("gmnm", a.strGameName);
-            intent.putExtra("wallet", a.textViewWalletBalance.getText().toString());
-            a.startActivity(intent);
+        activity.strSubGameType = CODES[tag];
+        if (activity.strGameType.equals("normal")) {
+            Intent intent = new Intent(activity.getApplicationContext(), SetGamePoint.class);
+            intent.putExtra("gmpos", activity.gamePosition);
+            intent.putExtra("gmtype", activity.strGameType);
+            intent.putExtra("subgmtype", activity.strSubGameType);
+            intent.putExtra("gmnm", activity.strGameName);
+            intent.putExtra("wallet", activity.textViewWalletBalance.getText().toString());
+            activity.startActivity(intent);
         }
     }
 }

@@ -26,28 +26,27 @@ public final class PlayGamesClickListener implements View.OnClickListener, Callb
 
     @Override
     public final void onClick(View v) {
-        PlayGamesActivity a = activity;
         switch (tag) {
             case 0:
-                a.onBackPressed();
+                activity.onBackPressed();
                 break;
             case 1:
             case 2:
-                a.selectedSide = tag == 1 ? "A" : "B";
-                a.carda.setCardBackgroundColor(tag == 1 ? 0xFF81D4FA : 0xFFFFFFFF);
-                a.cardb.setCardBackgroundColor(tag == 2 ? 0xFF81D4FA : 0xFFFFFFFF);
+                activity.selectedSide = tag == 1 ? "A" : "B";
+                activity.carda.setCardBackgroundColor(tag == 1 ? 0xFF81D4FA : 0xFFFFFFFF);
+                activity.cardb.setCardBackgroundColor(tag == 2 ? 0xFF81D4FA : 0xFFFFFFFF);
                 break;
             default: {
-                String points = a.pointsEditText.getText().toString();
-                if (a.selectedSide == null) {
-                    Toast.makeText(a, "Please select A or B", Toast.LENGTH_SHORT).show();
+                String points = activity.pointsEditText.getText().toString();
+                if (activity.selectedSide == null) {
+                    Toast.makeText(activity, "Please select A or B", Toast.LENGTH_SHORT).show();
                 } else if (points.isEmpty()) {
-                    a.pointsEditText.requestFocus();
-                    a.pointsEditText.setError("Enter points");
+                    activity.pointsEditText.requestFocus();
+                    activity.pointsEditText.setError("Enter points");
                 } else {
-                    a.progressDialog.show();
-                    ApiClient.getApiService().sendGames(a.strUserMobile, a.strSessionId, points, a.gamePosition,
-                            a.selectedSide, a.startType).enqueue(this);
+                    activity.progressDialog.show();
+                    ApiClient.getApiService().sendGames(activity.strUserMobile, activity.strSessionId, points, activity.gamePosition,
+                            activity.selectedSide, activity.startType).enqueue(this);
                 }
                 break;
             }
