@@ -29,7 +29,6 @@ public final class GameModeClickListener implements View.OnClickListener {
             // Leaves for ABActivity with "gm" set to "ks" and a null "wap" extra. It then finishes
             // this activity, so going back does not return here.
             case 0: {
-                int i = SelectKsGameActivity.initialValue;
                 Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) ABActivity.class);
                 intent.putExtra("wap", (String) null);
                 intent.putExtra("gm", "ks");

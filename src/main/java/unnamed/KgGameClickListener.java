@@ -248,7 +248,6 @@ public final class KgGameClickListener implements View.OnClickListener {
             // Position 10 is the only case that leaves selectedGameType untouched and ignores
             // gameType. It opens DrawerActivity without extras.
             case 10:
-                int state = SelectKgGameActivity.stateFlag;
                 intent = new Intent(activity.getApplicationContext(), DrawerActivity.class);
                 activity.startActivity(intent);
                 // Finishing removes this activity from the back stack, so going back from

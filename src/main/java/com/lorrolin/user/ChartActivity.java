@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrolin.user.api.files.MyApi;
 
-import java.util.WeakHashMap;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -22,11 +20,8 @@ import unnamed.ChartClickListener;
 import unnamed.ResponseCallback;
 import unnamed.SystemBarsHelper;
 import unnamed.ViewCompatHelper;
-import unnamed.ViewCompatStore;
 
 public class ChartActivity extends BaseActivity {
-    public static final int initialValue = 0;
-
     public RecyclerView recyclerView;
     public Button btnGoToTop, btnGoToBottom;
 
@@ -38,8 +33,7 @@ public class ChartActivity extends BaseActivity {
         SystemBarsHelper.applySystemBarStyle(this);
         setContentView(R.layout.activity_chart);
         View originalContent = findViewById(R.id.chart_main);
-        ActionDispatcher insetsListener = new ActionDispatcher(initialValue + 4);
-        WeakHashMap viewMap = ViewCompatStore.viewMap;
+        ActionDispatcher insetsListener = new ActionDispatcher(4);
         ViewCompatHelper.setOnApplyWindowInsetsListener(originalContent, insetsListener);
         recyclerView = findViewById(R.id.recyclerViewChart);
         btnGoToTop = findViewById(R.id.btnGoToTop);
@@ -53,9 +47,9 @@ public class ChartActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // ChartClickListener gets 0 for the top button and 1 for the bottom one.
-        btnGoToTop.setOnClickListener(new ChartClickListener(this, initialValue));
+        btnGoToTop.setOnClickListener(new ChartClickListener(this, 0));
 
-        btnGoToBottom.setOnClickListener(new ChartClickListener(this, initialValue + 1));
+        btnGoToBottom.setOnClickListener(new ChartClickListener(this, 1));
         String gid = getIntent().getStringExtra("oid");
         // Retrofit's baseUrl rejects null and needs a trailing "/", so SplashActivity.baseUrl must
         // be set before this screen opens.

@@ -18,7 +18,6 @@ import unnamed.KgGameClickListener;
 
 public class SelectKgGameActivity extends BaseActivity {
 
-    public static final int stateFlag = 0;
     public TextView walletBalanceView;
     public CardView cardViewSingle, cardViewJodiDigits, cardViewSinglePana,
             cardViewDoublePana, cardViewTripalPana, cardViewSpDpTp, cardViewSPM,

@@ -17,7 +17,6 @@ import unnamed.Interpreter;
 
 public class SelectKsGameActivity extends BaseActivity {
 
-    public static final int initialValue = 0;
     public TextView walletBalanceView;
     public CardView cardViewSingle, cardViewSinglePana, cardViewDoublePana, cardViewTripalPana,
             cardViewSpDpTp, cardViewSpm, cardViewDpm, cardViewOE, cardViewDigitsBulk,
