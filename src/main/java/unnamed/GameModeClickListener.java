@@ -15,9 +15,9 @@ public final class GameModeClickListener implements View.OnClickListener {
     public final int action;
     public final SelectKsGameActivity holder;
 
-    public GameModeClickListener(SelectKsGameActivity selectKsGameActivity, int i) {
-        this.action = i;
-        this.holder = selectKsGameActivity;
+    public GameModeClickListener(SelectKsGameActivity holder, int action) {
+        this.action = action;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,7 +29,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             // Leaves for ABActivity with "gm" set to "ks" and a null "wap" extra. It then finishes
             // this activity, so going back does not return here.
             case 0: {
-                Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) ABActivity.class);
+                Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), ABActivity.class);
                 intent.putExtra("wap", (String) null);
                 intent.putExtra("gm", "ks");
                 selectKsGameActivity.startActivity(intent);
@@ -46,7 +46,7 @@ public final class GameModeClickListener implements View.OnClickListener {
                 if (selectKsGameActivity.gameType.equals("normal")) {
                     // The extra keys are what the SetGamePoint screen receives. Renaming one here
                     // means changing it wherever the extras are read.
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     // gmpos, gmtype, gmnm and wallet are read from the activity at click time, so
                     // they reflect its state at that moment.
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
@@ -65,7 +65,7 @@ public final class GameModeClickListener implements View.OnClickListener {
                 // in every branch.
                 selectKsGameActivity.subGameType = "19";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -80,7 +80,7 @@ public final class GameModeClickListener implements View.OnClickListener {
                 // Keep each code with its action number.
                 selectKsGameActivity.subGameType = "6";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -93,7 +93,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             case 4:
                 selectKsGameActivity.subGameType = "7";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -106,7 +106,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             case 5:
                 selectKsGameActivity.subGameType = "8";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -119,7 +119,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             case 6:
                 selectKsGameActivity.subGameType = "9";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -132,7 +132,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             case 7:
                 selectKsGameActivity.subGameType = "1";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -145,7 +145,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             case 8:
                 selectKsGameActivity.subGameType = "3";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -158,7 +158,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             case 9:
                 selectKsGameActivity.subGameType = "4";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -171,7 +171,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             case 10:
                 selectKsGameActivity.subGameType = "5";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -184,7 +184,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             case 11:
                 selectKsGameActivity.subGameType = "15";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
@@ -199,7 +199,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             default:
                 selectKsGameActivity.subGameType = "17";
                 if (selectKsGameActivity.gameType.equals("normal")) {
-                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), (Class<?>) SetGamePoint.class);
+                    Intent intent = new Intent(selectKsGameActivity.getApplicationContext(), SetGamePoint.class);
                     intent.putExtra("gmpos", selectKsGameActivity.gamePosition);
                     intent.putExtra("gmtype", selectKsGameActivity.gameType);
                     intent.putExtra("subgmtype", selectKsGameActivity.subGameType);
