@@ -102,7 +102,7 @@ public final class AbActivityCallback implements Callback {
             default: {
                 KsStatus status = (KsStatus) body;
                 String open = tag == 6 ? status.getKs() : status.getJp();
-                activity.jackpotLabel.setVisibility("1".equals(open) ? View.VISIBLE : View.GONE);
+                activity.otherModeLabel.setVisibility("1".equals(open) ? View.VISIBLE : View.GONE);
                 break;
             }
         }

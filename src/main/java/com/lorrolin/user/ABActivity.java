@@ -40,7 +40,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
     public View rootView;
     public ProgressDialog progressDialog;
     public TextView abTextView;
-    public TextView jackpotLabel;
+    public TextView otherModeLabel;
     public TextView titleText;
     public String starlineName;
     public String jackpotName;
@@ -77,12 +77,12 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         if (gameMode.equals("ab")) {
             // Each mode's label names the other mode: "ab" shows "Starline", "ks" shows "Jackpot".
             titleText.setText("          Jackpot          ");
-            jackpotLabel.setText("Starline");
+            otherModeLabel.setText("Starline");
             loadGamesNames();
 
         } else if (gameMode.equals("ks")) {
             titleText.setText("          Starline          ");
-            jackpotLabel.setText("Jackpot");
+            otherModeLabel.setText("Jackpot");
             loadStarlineGames();
         }
         // enqueue is asynchronous, so the spinner stops before any response arrives.
@@ -118,7 +118,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         // repeated titles depend on this.
         titleText.setSelected(true);
 
-        jackpotLabel = findViewById(R.id.tvabjackpot);
+        otherModeLabel = findViewById(R.id.tvabjackpot);
 
         // Callers must supply "gm". gameMode is compared with equals below, which throws on null.
         gameMode = getIntent().getStringExtra("gm");
@@ -154,7 +154,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         // shows the rate button.
         if (gameMode.equals("ab")) {
             titleText.setText("Jackpot          Jackpot          Jackpot");
-            jackpotLabel.setText("Starline");
+            otherModeLabel.setText("Starline");
             loadGamesNames();
             progressDialog.show();
             ApiClient.getInstance().getClass();
@@ -175,7 +175,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
 
 
             titleText.setText("Starline          Starline          Starline");
-            jackpotLabel.setText("Jackpot");
+            otherModeLabel.setText("Jackpot");
             loadStarlineGames();
             progressDialog.show();
             ApiClient.getInstance().getClass();
@@ -190,7 +190,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
 
         }
         // Attached after the branch, so the label is clickable in every mode.
-        jackpotLabel.setOnClickListener(new AbActivityClickListener(this, 2));
+        otherModeLabel.setOnClickListener(new AbActivityClickListener(this, 2));
 
     }
 
