@@ -66,7 +66,6 @@ public class ABActivity extends BaseActivity implements RefreshListener {
      */
     @Override
     public final void onRefresh() {
-        String userMobile = this.userMobile;
         progressDialog.show();
         ApiClient.getInstance().getClass();
         MyApi api = ApiClient.getApi();
@@ -141,7 +140,6 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         rateButton = findViewById(R.id.btn_rateJd);
 
         // The wallet is requested before the mode branch, so it loads for every mode.
-        String userMobile = this.userMobile;
         progressDialog.show();
         ApiClient.getInstance().getClass();
         MyApi api = ApiClient.getApi();
