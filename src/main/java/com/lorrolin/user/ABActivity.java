@@ -13,7 +13,6 @@ import androidx.gridlayout.widget.GridLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.lorrolin.user.api.files.MyApi;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,11 +67,10 @@ public class ABActivity extends BaseActivity implements RefreshListener {
     public final void onRefresh() {
         progressDialog.show();
         ApiClient.getInstance().getClass();
-        MyApi api = ApiClient.getApi();
 
         // Each request passes its own number to AbActivityCallback. The wallet request uses 5 here
         // and in onCreate.
-        api.getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
+        ApiClient.getApi().getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
         if (gameMode.equals("ab")) {
             // Each mode's label names the other mode: "ab" shows "Starline", "ks" shows "Jackpot".
             titleText.setText("          Jackpot          ");
@@ -142,8 +140,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         // The wallet is requested before the mode branch, so it loads for every mode.
         progressDialog.show();
         ApiClient.getInstance().getClass();
-        MyApi api = ApiClient.getApi();
-        api.getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
+        ApiClient.getApi().getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
         abTextView.setOnClickListener(new AbActivityClickListener(this, 0));
         FloatingActionButton fab = findViewById(R.id.fab_add);
         fab.setOnClickListener(new AbActivityClickListener(this, 1));
@@ -156,18 +153,15 @@ public class ABActivity extends BaseActivity implements RefreshListener {
             loadGamesNames();
             progressDialog.show();
             ApiClient.getInstance().getClass();
-            MyApi apie = ApiClient.getApi();
 
-            apie.getKsStaus().enqueue(new AbActivityCallback(this, 6));
+            ApiClient.getApi().getKsStaus().enqueue(new AbActivityCallback(this, 6));
 
             menuGrid.setVisibility(View.GONE);
             rateButton.setVisibility(View.VISIBLE);
 
-            String type = "lu";
             ApiClient.getInstance().getClass();
-            MyApi apiRates = ApiClient.getApi();
 
-            apiRates.getJpRates(type).enqueue(new AbActivityCallback(this, 0));
+            ApiClient.getApi().getJpRates("lu").enqueue(new AbActivityCallback(this, 0));
 
         } else if (gameMode.equals("ks")) {
 
@@ -177,14 +171,12 @@ public class ABActivity extends BaseActivity implements RefreshListener {
             loadStarlineGames();
             progressDialog.show();
             ApiClient.getInstance().getClass();
-            MyApi api2 = ApiClient.getApi();
 
-            api2.getJpStaus().enqueue(new AbActivityCallback(this, 7));
+            ApiClient.getApi().getJpStaus().enqueue(new AbActivityCallback(this, 7));
 
             ApiClient.getInstance().getClass();
-            MyApi ksrates = ApiClient.getApi();
 
-            ksrates.getksRates().enqueue(new AbActivityCallback(this, 1));
+            ApiClient.getApi().getksRates().enqueue(new AbActivityCallback(this, 1));
 
         }
         // Attached after the branch, so the label is clickable in every mode.
@@ -200,14 +192,12 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         progressDialog.show();
         progressDialog.show();
         ApiClient.getInstance().getClass();
-        MyApi apiDate = ApiClient.getApi();
 
-        apiDate.getUserData(today).enqueue(new AbActivityCallback(this, 4));
+        ApiClient.getApi().getUserData(today).enqueue(new AbActivityCallback(this, 4));
         this.gameList.clear();
         ApiClient.getInstance().getClass();
-        MyApi apia = ApiClient.getApi();
 
-        apia.getGamesNames().enqueue(new AbActivityCallback(this, 3));
+        ApiClient.getApi().getGamesNames().enqueue(new AbActivityCallback(this, 3));
 
     }
 
@@ -218,15 +208,13 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         progressDialog.show();
         progressDialog.show();
         ApiClient.getInstance().getClass();
-        MyApi apiStar = ApiClient.getApi();
 
-        apiStar.getUserData(today).enqueue(new AbActivityCallback(this, 4));
+        ApiClient.getApi().getUserData(today).enqueue(new AbActivityCallback(this, 4));
         this.gameList.clear();
 
         ApiClient.getInstance().getClass();
-        MyApi apiHome = ApiClient.getApi();
 
-        apiHome.getGamesStar().enqueue(new AbActivityCallback(this, 2));
+        ApiClient.getApi().getGamesStar().enqueue(new AbActivityCallback(this, 2));
 
     }
 
