@@ -2024,52 +2024,52 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
             addButton.setVisibility(View.GONE);
         }else if (position == 1) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 12, 17, 21, 26, 62, 67, 71, 76 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 2) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 13, 18, 31, 36, 63, 68, 81, 86 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 3) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 14, 19, 41, 46, 64, 69, 91, 96 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 4) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 01, 06, 10, 15, 51, 56, 60, 65 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 5) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 23, 28, 32, 37, 73, 78, 82, 87 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 6) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 24, 29, 42, 47, 74, 79, 92, 97 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 7) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 02, 07, 20, 25, 52, 57, 70, 75 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 8) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 34, 39, 43, 48, 84, 89, 93, 98 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 9) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 03, 08, 30, 35, 53, 58, 80, 85 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 10) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 04, 09, 40, 45, 54, 59, 90, 95 ");
             addButton.setVisibility(View.VISIBLE);
         }
