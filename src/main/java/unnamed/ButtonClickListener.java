@@ -8,33 +8,33 @@ import android.widget.Button;
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final int index;
-    public final AddMoneyFragment f;
+    public final AddMoneyFragment fragment;
 
-    public ButtonClickListener(AddMoneyFragment f, int index) {
+    public ButtonClickListener(AddMoneyFragment fragment, int index) {
         this.index = index;
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
         switch (index) {
             case 0:
-                AddMoneyFragment.selectAmount(f, (Button) v);
+                AddMoneyFragment.selectAmount(fragment, (Button) v);
                 break;
             case 1:
-                AddMoneyFragment.selectAmount(f, (Button) v);
+                AddMoneyFragment.selectAmount(fragment, (Button) v);
                 break;
             case 2:
-                AddMoneyFragment.selectAmount(f, (Button) v);
+                AddMoneyFragment.selectAmount(fragment, (Button) v);
                 break;
             case 3:
-                AddMoneyFragment.selectAmount(f, (Button) v);
+                AddMoneyFragment.selectAmount(fragment, (Button) v);
                 break;
             case 4:
-                AddMoneyFragment.selectAmount(f, (Button) v);
+                AddMoneyFragment.selectAmount(fragment, (Button) v);
                 break;
             default:
-                AddMoneyFragment.selectAmount(f, (Button) v);
+                AddMoneyFragment.selectAmount(fragment, (Button) v);
                 break;
         }
     }
