@@ -120,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SplashActivity activity = (SplashActivity) target;
                 if (updateType.equals("0")) {
                     String url = ErrorToast.withScheme("https://", link);
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The intent is pinned to one browser package first.
                     intent.setPackage("com.android.chrome");

@@ -1,6 +1,7 @@
 package com.lorrolin.user;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -101,7 +102,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         swipeRefresh = findViewById(R.id.swipeToRefreshab);
 
         swipeRefresh.setOnRefreshListener(this);
-        InputMethodManager imm = (InputMethodManager) getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         //Find the currently focused view, so we can grab the correct window token from it.
         View view = getCurrentFocus();

@@ -48,7 +48,7 @@ public class SelectJackpotActivity extends BaseActivity {
 
         String PREFS_NAME = getPackageName() + "_preferences";
         Context appContext = getApplicationContext();
-        prefs = appContext.getSharedPreferences(PREFS_NAME, 0);
+        prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String strUserMobile = prefs.getString("umob", "");
 
         progressBar.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class SelectKgGameActivity extends BaseActivity {
 
         String PREFS_NAME = getPackageName() + "_preferences";
         Context appContext = getApplicationContext();
-        prefs = appContext.getSharedPreferences(PREFS_NAME, 0);
+        prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String strUserMobile = prefs.getString("umob", "");
 
         progressBar.setVisibility(View.VISIBLE);
