@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * StarlineChartActivity's chart of one date: tag 0 for Starline (starChart), 1 for Jackpot
- * (jackpotChart). Each round becomes a row {time, round, result} in pendingRows.
+ * (jackpotChart). Each round becomes a row {time, round, result} in shownRows.
  */
 public final class ChartCallback implements Callback {
     public final StarlineChartActivity activity;
@@ -31,10 +31,10 @@ public final class ChartCallback implements Callback {
             activity.chartRows = body;
             for (Object o : body) {
                 KgGames round = (KgGames) o;
-                activity.pendingRows.add(new String[]{round.getGotym(), round.getGmnm(), round.getResult()});
+                activity.shownRows.add(new String[]{round.getGotym(), round.getGmnm(), round.getResult()});
             }
         }
-        ChartAdapter.show(activity.chartRecycler, activity.pendingRows);
+        ChartAdapter.show(activity.chartRecycler, activity.shownRows);
         activity.loadingDialog.dismiss();
     }
 

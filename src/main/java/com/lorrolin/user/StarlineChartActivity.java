@@ -27,7 +27,7 @@ public class StarlineChartActivity extends BaseActivity {
     public RecyclerView chartRecycler;
     public List chartRows = new ArrayList<>();
 
-    public final ArrayList pendingRows=new ArrayList();
+    public final ArrayList shownRows=new ArrayList();
     public ProgressDialog loadingDialog;
     public TextView titleText;
     public String gameMode;
@@ -83,7 +83,7 @@ public class StarlineChartActivity extends BaseActivity {
     }
 
     public final void loadStarlineChart(String date) {
-        pendingRows.clear();
+        shownRows.clear();
         if (chartRows == null) {
             chartRows = new ArrayList<>();
         }
@@ -97,7 +97,7 @@ public class StarlineChartActivity extends BaseActivity {
 
 
     public final void loadJackpotChart(String date) {
-        pendingRows.clear();
+        shownRows.clear();
         if (chartRows==null){
             chartRows = new ArrayList<>();
         }
