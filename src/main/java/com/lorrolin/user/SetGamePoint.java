@@ -82,8 +82,8 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
     public final ArrayList<String> familyJodiOptions = new ArrayList<>();
     public Spinner familySpinner;
     /**
-     * This class never assigns it. placeBid reads 0 as no choice, and 1 or 2 to pick the digit set
-     * for sub types 9 and 11.
+     * The card tapped last, as SetGamePointClickListener sets it (1 card B, 2 card A). placeBid
+     * reads 0 as no choice, and 1 or 2 to pick the digit set for sub types 9 and 11.
      */
     public int oddEvenChoice = 0;
     public ProgressDialog loadingDialog;
@@ -1227,8 +1227,8 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                             }
                         }
                     }else if (Integer.parseInt(subGameType) == 9) {
-                        // 2 adds the five odd digits and 1 adds the five even digits. This class
-                        // never assigns oddEvenChoice. With 0 only a toast is shown, yet the
+                        // 2 adds the five odd digits and 1 adds the five even digits. Until a card
+                        // is tapped oddEvenChoice is 0. With 0 only a toast is shown, yet the
                         // method still clears the inputs and refreshes the submit text below.
                         if (oddEvenChoice == 2) {
                             bids.add(new String[]{"1", pointsInput.getText().toString(), "3"
