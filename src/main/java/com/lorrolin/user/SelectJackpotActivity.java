@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ public class SelectJackpotActivity extends BaseActivity {
         strGameType = getIntent().getStringExtra("gmtype");
         strGameName = getIntent().getStringExtra("gmnm");
 
-        ((ImageView) findViewById(R.id.kggame_Back_kj)).setOnClickListener(new JackpotClickListener(this, 0));
+        findViewById(R.id.kggame_Back_kj).setOnClickListener(new JackpotClickListener(this, 0));
 
         textViewWalletBalance = findViewById(R.id.wallet_balance_kj);
 

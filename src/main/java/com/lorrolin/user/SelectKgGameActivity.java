@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ public class SelectKgGameActivity extends BaseActivity {
         gameType = getIntent().getStringExtra("gmtype");
         gameName = getIntent().getStringExtra("gmnm");
 
-        ((ImageView) findViewById(R.id.kggame_Back)).setOnClickListener(new KgGameClickListener(SelectKgGameActivity.this, 10));
+        findViewById(R.id.kggame_Back).setOnClickListener(new KgGameClickListener(SelectKgGameActivity.this, 10));
 
         walletBalanceView = findViewById(R.id.wallet_balance);
 

@@ -3,7 +3,6 @@ package com.lorrolin.user;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -36,7 +35,7 @@ public class SelectKsGameActivity extends BaseActivity {
 
         mProgressBar = findViewById(R.id.progressBar);
 
-        ((ImageView) findViewById(R.id.kggame_Backks)).setOnClickListener(new GameModeClickListener(
+        findViewById(R.id.kggame_Backks).setOnClickListener(new GameModeClickListener(
                 SelectKsGameActivity.this, 0));
 
         cardViewSingle = findViewById(R.id.single_cardks);
