@@ -10,7 +10,7 @@ import com.lorrolin.user.SetGamePoint;
 /**
  * The Jackpot bet types, by tag: 0 the back arrow (Jackpot rounds), then 1 Jodi ("2"), 2 Family
  * Jodi ("10"), 3 Red Jodi ("11"), 4 Bulk Jodi ("12"), 5 Cycle Jodi ("13"), 6 Digit Based Jodi
- * ("14") and 7 Count Jodi ("16"). The code is kept in strGameSession and SetGamePoint opens with
+ * ("14") and 7 Count Jodi ("16"). The code is kept in strSubGameType and SetGamePoint opens with
  * it while gmtype is "normal"; the shown balance goes along as "wallet".
  */
 public final class JackpotClickListener implements View.OnClickListener {
@@ -25,23 +25,22 @@ public final class JackpotClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SelectJackpotActivity a = activity;
         if (tag == 0) {
-            Intent intent = new Intent(a.getApplicationContext(), ABActivity.class);
+            Intent intent = new Intent(activity.getApplicationContext(), ABActivity.class);
             intent.putExtra("gm", "ab");
-            a.startActivity(intent);
-            a.finish();
+            activity.startActivity(intent);
+            activity.finish();
             return;
         }
-        a.strGameSession = CODES[tag];
-        if (a.strGameType.equals("normal")) {
-            Intent intent = new Intent(a.getApplicationContext(), SetGamePoint.class);
-            intent.putExtra("gmpos", a.gamePosition);
-            intent.putExtra("gmtype", a.strGameType);
-            intent.putExtra("subgmtype", a.strGameSession);
-            intent.putExtra("gmnm", a.strGameName);
-            intent.putExtra("wallet", a.textViewWalletBalance.getText().toString());
-            a.startActivity(intent);
+        activity.strSubGameType = CODES[tag];
+        if (activity.strGameType.equals("normal")) {
+            Intent intent = new Intent(activity.getApplicationContext(), SetGamePoint.class);
+            intent.putExtra("gmpos", activity.gamePosition);
+            intent.putExtra("gmtype", activity.strGameType);
+            intent.putExtra("subgmtype", activity.strSubGameType);
+            intent.putExtra("gmnm", activity.strGameName);
+            intent.putExtra("wallet", activity.textViewWalletBalance.getText().toString());
+            activity.startActivity(intent);
         }
     }
 }

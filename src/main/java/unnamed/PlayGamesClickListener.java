@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * PlayGamesActivity's buttons, by tag: 0 the back arrow (as Back), 1 card A and 2 card B (the
- * side bid on, kept in selectedSession), 3 place the bid (playAB). The listener of tag 3 is also
+ * side bid on, kept in selectedSide), 3 place the bid (playAB). The listener of tag 3 is also
  * the callback of the bid: it shows the server's message and stores the balance it reports.
  */
 public final class PlayGamesClickListener implements View.OnClickListener, Callback<PlayGames> {
@@ -26,28 +26,27 @@ public final class PlayGamesClickListener implements View.OnClickListener, Callb
 
     @Override
     public final void onClick(View v) {
-        PlayGamesActivity a = activity;
         switch (tag) {
             case 0:
-                a.onBackPressed();
+                activity.onBackPressed();
                 break;
             case 1:
             case 2:
-                a.selectedSession = tag == 1 ? "A" : "B";
-                a.carda.setCardBackgroundColor(tag == 1 ? 0xFF81D4FA : 0xFFFFFFFF);
-                a.cardb.setCardBackgroundColor(tag == 2 ? 0xFF81D4FA : 0xFFFFFFFF);
+                activity.selectedSide = tag == 1 ? "A" : "B";
+                activity.carda.setCardBackgroundColor(tag == 1 ? 0xFF81D4FA : 0xFFFFFFFF);
+                activity.cardb.setCardBackgroundColor(tag == 2 ? 0xFF81D4FA : 0xFFFFFFFF);
                 break;
             default: {
-                String points = a.pointsEditText.getText().toString();
-                if (a.selectedSession == null) {
-                    Toast.makeText(a, "Please select A or B", Toast.LENGTH_SHORT).show();
+                String points = activity.pointsEditText.getText().toString();
+                if (activity.selectedSide == null) {
+                    Toast.makeText(activity, "Please select A or B", Toast.LENGTH_SHORT).show();
                 } else if (points.isEmpty()) {
-                    a.pointsEditText.requestFocus();
-                    a.pointsEditText.setError("Enter points");
+                    activity.pointsEditText.requestFocus();
+                    activity.pointsEditText.setError("Enter points");
                 } else {
-                    a.progressDialog.show();
-                    ApiClient.getApi().sendGames(a.strUserMobile, a.strSessionId, points, a.gamePosition,
-                            a.selectedSession, a.startType).enqueue(this);
+                    activity.progressDialog.show();
+                    ApiClient.getApi().sendGames(activity.strUserMobile, activity.strSessionId, points, activity.gamePosition,
+                            activity.selectedSide, activity.startType).enqueue(this);
                 }
                 break;
             }

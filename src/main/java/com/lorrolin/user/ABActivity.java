@@ -1,6 +1,7 @@
 package com.lorrolin.user;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -13,7 +14,6 @@ import androidx.gridlayout.widget.GridLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.lorrolin.user.api.files.MyApi;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
     public View rootView;
     public ProgressDialog progressDialog;
     public TextView abTextView;
-    public TextView jackpotLabel;
+    public TextView otherModeLabel;
     public TextView titleText;
     public String starlineName;
     public String jackpotName;
@@ -66,23 +66,21 @@ public class ABActivity extends BaseActivity implements RefreshListener {
      */
     @Override
     public final void onRefresh() {
-        String userMobile = this.userMobile;
         progressDialog.show();
         ApiClient.getInstance().getClass();
-        MyApi api = ApiClient.getApi();
 
         // Each request passes its own number to AbActivityCallback. The wallet request uses 5 here
         // and in onCreate.
-        api.getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
+        ApiClient.getApi().getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
         if (gameMode.equals("ab")) {
             // Each mode's label names the other mode: "ab" shows "Starline", "ks" shows "Jackpot".
             titleText.setText("          Jackpot          ");
-            jackpotLabel.setText("Starline");
+            otherModeLabel.setText("Starline");
             loadGamesNames();
 
         } else if (gameMode.equals("ks")) {
             titleText.setText("          Starline          ");
-            jackpotLabel.setText("Jackpot");
+            otherModeLabel.setText("Jackpot");
             loadStarlineGames();
         }
         // enqueue is asynchronous, so the spinner stops before any response arrives.
@@ -104,7 +102,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         swipeRefresh = findViewById(R.id.swipeToRefreshab);
 
         swipeRefresh.setOnRefreshListener(this);
-        InputMethodManager imm = (InputMethodManager) getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         //Find the currently focused view, so we can grab the correct window token from it.
         View view = getCurrentFocus();
@@ -118,7 +116,7 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         // repeated titles depend on this.
         titleText.setSelected(true);
 
-        jackpotLabel = findViewById(R.id.tvabjackpot);
+        otherModeLabel = findViewById(R.id.tvabjackpot);
 
         // Callers must supply "gm". gameMode is compared with equals below, which throws on null.
         gameMode = getIntent().getStringExtra("gm");
@@ -141,11 +139,9 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         rateButton = findViewById(R.id.btn_rateJd);
 
         // The wallet is requested before the mode branch, so it loads for every mode.
-        String userMobile = this.userMobile;
         progressDialog.show();
         ApiClient.getInstance().getClass();
-        MyApi api = ApiClient.getApi();
-        api.getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
+        ApiClient.getApi().getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
         abTextView.setOnClickListener(new AbActivityClickListener(this, 0));
         FloatingActionButton fab = findViewById(R.id.fab_add);
         fab.setOnClickListener(new AbActivityClickListener(this, 1));
@@ -154,43 +150,38 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         // shows the rate button.
         if (gameMode.equals("ab")) {
             titleText.setText("Jackpot          Jackpot          Jackpot");
-            jackpotLabel.setText("Starline");
+            otherModeLabel.setText("Starline");
             loadGamesNames();
             progressDialog.show();
             ApiClient.getInstance().getClass();
-            MyApi apie = ApiClient.getApi();
 
-            apie.getKsStaus().enqueue(new AbActivityCallback(this, 6));
+            ApiClient.getApi().getKsStaus().enqueue(new AbActivityCallback(this, 6));
 
             menuGrid.setVisibility(View.GONE);
             rateButton.setVisibility(View.VISIBLE);
 
-            String type = "lu";
             ApiClient.getInstance().getClass();
-            MyApi apiRates = ApiClient.getApi();
 
-            apiRates.getJpRates(type).enqueue(new AbActivityCallback(this, 0));
+            ApiClient.getApi().getJpRates("lu").enqueue(new AbActivityCallback(this, 0));
 
         } else if (gameMode.equals("ks")) {
 
 
             titleText.setText("Starline          Starline          Starline");
-            jackpotLabel.setText("Jackpot");
+            otherModeLabel.setText("Jackpot");
             loadStarlineGames();
             progressDialog.show();
             ApiClient.getInstance().getClass();
-            MyApi api2 = ApiClient.getApi();
 
-            api2.getJpStaus().enqueue(new AbActivityCallback(this, 7));
+            ApiClient.getApi().getJpStaus().enqueue(new AbActivityCallback(this, 7));
 
             ApiClient.getInstance().getClass();
-            MyApi ksrates = ApiClient.getApi();
 
-            ksrates.getksRates().enqueue(new AbActivityCallback(this, 1));
+            ApiClient.getApi().getksRates().enqueue(new AbActivityCallback(this, 1));
 
         }
         // Attached after the branch, so the label is clickable in every mode.
-        jackpotLabel.setOnClickListener(new AbActivityClickListener(this, 2));
+        otherModeLabel.setOnClickListener(new AbActivityClickListener(this, 2));
 
     }
 
@@ -202,14 +193,12 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         progressDialog.show();
         progressDialog.show();
         ApiClient.getInstance().getClass();
-        MyApi apiDate = ApiClient.getApi();
 
-        apiDate.timeCheck(today).enqueue(new AbActivityCallback(this, 4));
+        ApiClient.getApi().timeCheck(today).enqueue(new AbActivityCallback(this, 4));
         this.gameList.clear();
         ApiClient.getInstance().getClass();
-        MyApi apia = ApiClient.getApi();
 
-        apia.getGamesNames().enqueue(new AbActivityCallback(this, 3));
+        ApiClient.getApi().getGamesNames().enqueue(new AbActivityCallback(this, 3));
 
     }
 
@@ -220,15 +209,13 @@ public class ABActivity extends BaseActivity implements RefreshListener {
         progressDialog.show();
         progressDialog.show();
         ApiClient.getInstance().getClass();
-        MyApi apiStar = ApiClient.getApi();
 
-        apiStar.timeCheck(today).enqueue(new AbActivityCallback(this, 4));
+        ApiClient.getApi().timeCheck(today).enqueue(new AbActivityCallback(this, 4));
         this.gameList.clear();
 
         ApiClient.getInstance().getClass();
-        MyApi apiHome = ApiClient.getApi();
 
-        apiHome.getGamesStar().enqueue(new AbActivityCallback(this, 2));
+        ApiClient.getApi().getGamesStar().enqueue(new AbActivityCallback(this, 2));
 
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ public class SelectJackpotActivity extends BaseActivity {
 
     public SharedPreferences prefs;
 
-    public String gamePosition, strGameName, strGameType, strGameSession;
+    public String gamePosition, strGameName, strGameType, strSubGameType;
     public ProgressBar progressBar;
 
     @Override
@@ -41,14 +40,14 @@ public class SelectJackpotActivity extends BaseActivity {
         strGameType = getIntent().getStringExtra("gmtype");
         strGameName = getIntent().getStringExtra("gmnm");
 
-        ((ImageView) findViewById(R.id.kggame_Back_kj)).setOnClickListener(new JackpotClickListener(this, 0));
+        findViewById(R.id.kggame_Back_kj).setOnClickListener(new JackpotClickListener(this, 0));
 
         textViewWalletBalance = findViewById(R.id.wallet_balance_kj);
 
 
         String PREFS_NAME = getPackageName() + "_preferences";
         Context appContext = getApplicationContext();
-        prefs = appContext.getSharedPreferences(PREFS_NAME, 0);
+        prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String strUserMobile = prefs.getString("umob", "");
 
         progressBar.setVisibility(View.VISIBLE);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import unnamed.KgGameClickListener;
 
 public class SelectKgGameActivity extends BaseActivity {
 
-    public static final int stateFlag = 0;
     public TextView walletBalanceView;
     public CardView cardViewSingle, cardViewJodiDigits, cardViewSinglePana,
             cardViewDoublePana, cardViewTripalPana, cardViewSpDpTp, cardViewSPM,
@@ -46,14 +44,14 @@ public class SelectKgGameActivity extends BaseActivity {
         gameType = getIntent().getStringExtra("gmtype");
         gameName = getIntent().getStringExtra("gmnm");
 
-        ((ImageView) findViewById(R.id.kggame_Back)).setOnClickListener(new KgGameClickListener(SelectKgGameActivity.this, 10));
+        findViewById(R.id.kggame_Back).setOnClickListener(new KgGameClickListener(SelectKgGameActivity.this, 10));
 
         walletBalanceView = findViewById(R.id.wallet_balance);
 
 
         String PREFS_NAME = getPackageName() + "_preferences";
         Context appContext = getApplicationContext();
-        prefs = appContext.getSharedPreferences(PREFS_NAME, 0);
+        prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String strUserMobile = prefs.getString("umob", "");
 
         progressBar.setVisibility(View.VISIBLE);

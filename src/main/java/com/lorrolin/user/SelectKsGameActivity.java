@@ -3,7 +3,6 @@ package com.lorrolin.user;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import unnamed.Interpreter;
 
 public class SelectKsGameActivity extends BaseActivity {
 
-    public static final int initialValue = 0;
     public TextView walletBalanceView;
     public CardView cardViewSingle, cardViewSinglePana, cardViewDoublePana, cardViewTripalPana,
             cardViewSpDpTp, cardViewSpm, cardViewDpm, cardViewOE, cardViewDigitsBulk,
@@ -37,7 +35,7 @@ public class SelectKsGameActivity extends BaseActivity {
 
         mProgressBar = findViewById(R.id.progressBar);
 
-        ((ImageView) findViewById(R.id.kggame_Backks)).setOnClickListener(new GameModeClickListener(
+        findViewById(R.id.kggame_Backks).setOnClickListener(new GameModeClickListener(
                 SelectKsGameActivity.this, 0));
 
         cardViewSingle = findViewById(R.id.single_cardks);

@@ -32,10 +32,10 @@ import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.BidAdapter;
 import unnamed.BidInputWatcher;
-import unnamed.ButtonClickListener3;
 import unnamed.PlayKgGamesCallback;
 import unnamed.DigitInputFilter;
 import unnamed.MessageBar;
+import unnamed.SetGamePointClickListener;
 
 /**
  * Bid entry screen for one game and sub type. Entries collect in bids as String[]{number, points,
@@ -49,7 +49,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
     public AutoCompleteTextView digitInput, cycleDigitInput,bulkDigitInput;
     public View contentView;
     public String gamePosition, gameType, subGameType,userMobile,
-            gameName, walletAmount,usermobile,userSessionId;
+            gameName, walletAmount,userSessionId;
 
     /**
      * The length passed to the LengthFilter for the sub type; it stays 0 until the switch in
@@ -64,8 +64,8 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public TextView gameLabelText, walletText, titleText, hintText, aTitleText, label1Text
-            , label2Text, bTitleText, bulkLabelText, cycleLabelText;
+    public TextView gameLabelText, walletText, titleText, hintText, cardATitleText, cardALetterText
+            , cardBLetterText, cardBTitleText, bulkLabelText, cycleLabelText;
     public RadioButton radioOptionA, radioOptionB;
     public LinearLayout spinnerLayout, singleLayout, bulkLayout ,cycleLayout;
     public CardView cardA, cardB;
@@ -73,7 +73,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
     public RecyclerView gameList;
     public BidAdapter bidAdapter;
 
-    public float unusedAmount = 0.0f;
+    public float balanceAfterBids = 0.0f;
     public float bidTotal = 0.0f, loopIndex = 0;
     /**
      * Each entry is {number, points, type code}; placeBid only ever appends to it.
@@ -82,8 +82,8 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
     public final ArrayList<String> familyJodiOptions = new ArrayList<>();
     public Spinner familySpinner;
     /**
-     * This class never assigns it. placeBid reads 0 as no choice, and 1 or 2 to pick the digit set
-     * for sub types 9 and 11.
+     * The card tapped last, as SetGamePointClickListener sets it (1 card B, 2 card A). placeBid
+     * reads 0 as no choice, and 1 or 2 to pick the digit set for sub types 9 and 11.
      */
     public int oddEvenChoice = 0;
     public ProgressDialog loadingDialog;
@@ -126,9 +126,9 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
 
         ImageView btn = findViewById(R.id.form_Back);
 
-        // The back arrow, both cards, add and submit all use ButtonClickListener3 and differ only
+        // The back arrow, both cards, add and submit all use SetGamePointClickListener and differ only
         // in the number passed.
-        btn.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,0));
+        btn.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,0));
 
 
         gamePosition = getIntent().getStringExtra("gmpos");
@@ -156,10 +156,10 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
         cardA = findViewById(R.id.cardao);
         cardB.setVisibility(View.GONE);
         cardA.setVisibility(View.GONE);
-        aTitleText = findViewById(R.id.tvacardo);
-        bTitleText = findViewById(R.id.tvbcarde);
-        label1Text = findViewById(R.id.ivd1o);
-        label2Text = findViewById(R.id.ivd2e);
+        cardATitleText = findViewById(R.id.tvacardo);
+        cardBTitleText = findViewById(R.id.tvbcarde);
+        cardALetterText = findViewById(R.id.ivd1o);
+        cardBLetterText = findViewById(R.id.ivd2e);
         gameLabelText = findViewById(R.id.tvNameGame);
 
         TextView sangamTypeLabel = findViewById(R.id.tv_type_sangam);
@@ -189,10 +189,7 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
         try {
             // An empty or non-numeric stored wallet throws at this parse. walletBalance then stays
             // 0, and the lines that read userMobile and userSessionId are skipped, so both stay null.
-            String Amount = prefs.getString("wallet", "");
-            walletBalance = Float.parseFloat(Amount);
-            String points = prefs.getString("wallet", "");
-            walletBalance = Float.parseFloat(points);
+            walletBalance = Float.parseFloat(prefs.getString("wallet", ""));
              userMobile = prefs.getString("umob", "");
              userSessionId = prefs.getString("usessid", "");
         } catch (NumberFormatException e) {
@@ -209,9 +206,9 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
         bidAdapter = new BidAdapter(this, bids, submitButton);
         bidAdapter.activity = this;
 
-        cardB.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,1));
+        cardB.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,1));
 
-        cardA.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,2));
+        cardA.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,2));
 
 
 
@@ -364,13 +361,13 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                 hintText.setText(" Select Type ");
                 cardB.setVisibility(View.VISIBLE);
                 String rText = "\uD835\uDC11";
-                label1Text.setText(rText);
+                cardALetterText.setText(rText);
                 String redJodiText = "\uD835\uDC11\uD835\uDC1E\uD835\uDC1D" + " " + "\uD835\uDC09\uD835\uDC28\uD835\uDC1D\uD835\uDC22";
-                aTitleText.setText(redJodiText);
+                cardATitleText.setText(redJodiText);
                 String cText = "\uD835\uDC02";
-                String cuJodiText = "\uD835\uDC02\uD835\uDC2E\uD835\uDC2D" + " " + "\uD835\uDC09\uD835\uDC28\uD835\uDC1D\uD835\uDC22";
-                bTitleText.setText(cuJodiText);
-                label2Text.setText(cText);
+                String cutJodiText = "\uD835\uDC02\uD835\uDC2E\uD835\uDC2D" + " " + "\uD835\uDC09\uD835\uDC28\uD835\uDC1D\uD835\uDC22";
+                cardBTitleText.setText(cutJodiText);
+                cardBLetterText.setText(cText);
                 cardA.setVisibility(View.VISIBLE);
                 digitInput.setVisibility(View.GONE);
                 break;
@@ -527,9 +524,9 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                 break;
         }
 
-        addButton.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,3));
+        addButton.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,3));
 
-        submitButton.setOnClickListener(new ButtonClickListener3(SetGamePoint.this,4));
+        submitButton.setOnClickListener(new SetGamePointClickListener(SetGamePoint.this,4));
     }
 
 
@@ -1230,8 +1227,8 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                             }
                         }
                     }else if (Integer.parseInt(subGameType) == 9) {
-                        // 2 adds the five odd digits and 1 adds the five even digits. This class
-                        // never assigns oddEvenChoice. With 0 only a toast is shown, yet the
+                        // 2 adds the five odd digits and 1 adds the five even digits. Until a card
+                        // is tapped oddEvenChoice is 0. With 0 only a toast is shown, yet the
                         // method still clears the inputs and refreshes the submit text below.
                         if (oddEvenChoice == 2) {
                             bids.add(new String[]{"1", pointsInput.getText().toString(), "3"
@@ -1853,18 +1850,14 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
                 int amount = 0;
                 String bidsCount = String.valueOf(bids.size());
                 for (int i = 0; i < bids.size(); i++) {
-                    String[] s1 = bids.get(i);
-                    int values = Integer.parseInt(s1[1]);
-                    amount += values;
+                    amount += Integer.parseInt(bids.get(i)[1]);
                 }
                 // Clearing has to come after the branches above, because each of them copies the
                 // points text into every bid it adds.
                 digitInput.getText().clear();
                 pointsInput.getText().clear();
                 digitInput.requestFocus();
-                String id = bidsCount;
-                String amt = String.valueOf(amount);
-                submitButton.setText(("SUBMIT" + " (" + "Bids" + " : " + id + ", " + "Amt" + " : " + amt + ")"));
+                submitButton.setText(("SUBMIT" + " (" + "Bids" + " : " + bidsCount + ", " + "Amt" + " : " + amount + ")"));
 
                 }
                 else {
@@ -2031,52 +2024,52 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
             addButton.setVisibility(View.GONE);
         }else if (position == 1) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 12, 17, 21, 26, 62, 67, 71, 76 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 2) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 13, 18, 31, 36, 63, 68, 81, 86 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 3) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 14, 19, 41, 46, 64, 69, 91, 96 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 4) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 01, 06, 10, 15, 51, 56, 60, 65 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 5) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 23, 28, 32, 37, 73, 78, 82, 87 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 6) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 24, 29, 42, 47, 74, 79, 92, 97 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 7) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 02, 07, 20, 25, 52, 57, 70, 75 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 8) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 34, 39, 43, 48, 84, 89, 93, 98 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 9) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 03, 08, 30, 35, 53, 58, 80, 85 ");
             addButton.setVisibility(View.VISIBLE);
         }else if (position == 10) {
             hintText.setVisibility(View.VISIBLE);
-            hintText.setLetterSpacing((float) 0.1f);
+            hintText.setLetterSpacing(0.1f);
             hintText.setText(" 04, 09, 40, 45, 54, 59, 90, 95 ");
             addButton.setVisibility(View.VISIBLE);
         }
@@ -2090,12 +2083,12 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
 
     }
     /**
-     * The getInstance result is discarded. The delete request runs asynchronously and its result
+     * The getInstance result is discarded. The bids request runs asynchronously and its result
      * goes to the PlayKgGamesCallback, so this method returns before the request completes.
      */
-    public final void deleteGame(String gameId) {
+    public final void submitBids(String bidsJson) {
         ApiClient.getInstance();
-        ApiClient.getApi().gamesDelete(gameId).enqueue(new PlayKgGamesCallback(7,this));
+        ApiClient.getApi().gamesDelete(bidsJson).enqueue(new PlayKgGamesCallback(7,this));
     }
 
 }
