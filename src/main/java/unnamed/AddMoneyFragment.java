@@ -58,7 +58,7 @@ public class AddMoneyFragment extends BaseFragment {
 
     public String userMobile;
     public String sessionId;
-    public String userEmail;
+    public String amount;
     public String paymentMode;
     public String amountType;
     public String pendingMessage,pendingValue1 = "", pendingValue2 = "", pendingValue3 = "", pendingValue4 = "", pendingValue5 = "", pendingValue6 = "", pendingValue7 = "", transactionId = "",pendingValue8 = "", pendingValue9 = "", pendingValue10 = "", pendingValue11 = "", pendingValue12 = "";
@@ -293,7 +293,7 @@ public class AddMoneyFragment extends BaseFragment {
                                 userMobile,
                                 sessionId,
                                 response,
-                                userEmail,
+                                amount,
                                 paymentMode,
                                 amountType);
                         call.enqueue(new PaymentCallback(this, 8));

@@ -91,19 +91,19 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                // amountType and userEmail are written before validation, so they change even when
+                // amountType and amount are written before validation, so they change even when
                 // the amount is rejected.
                 fragment.amountType = "6";
-                fragment.userEmail = fragment.amountInput.getText().toString();
+                fragment.amount = fragment.amountInput.getText().toString();
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 // The amount check comes first: anything but a whole number of up to nine digits
                 // (empty, decimal, spaced) is asked for again. After it, both the amount and the
                 // minimum are parsed as int. An amount equal to the minimum passes.
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue6)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue6)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue6);
                     Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue6, Toast.LENGTH_SHORT).show();
@@ -111,18 +111,18 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.progressDialog.show();
                     // Passes pendingValue1 with the "gp" tag. The minimum for this method is
                     // pendingValue6.
-                    fragment.launchUpiPayment(fragment.pendingValue1, fragment.userEmail, "gp");
+                    fragment.launchUpiPayment(fragment.pendingValue1, fragment.amount, "gp");
                 }
                 return;
             case 2:
                 fragment.amountType = "5";
-                fragment.userEmail = fragment.amountInput.getText().toString();
+                fragment.amount = fragment.amountInput.getText().toString();
                 AddMoneyFragment.hideKeyboard(fragment.h());
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue4)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue4)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue4);
                     Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue4, Toast.LENGTH_SHORT).show();
@@ -130,37 +130,37 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.progressDialog.show();
                     // Same flow as case 1, using pendingValue3, the "pp" tag and minimum
                     // pendingValue4.
-                    fragment.launchUpiPayment(fragment.pendingValue3, fragment.userEmail, "pp");
+                    fragment.launchUpiPayment(fragment.pendingValue3, fragment.amount, "pp");
                 }
                 return;
             case 3:
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "7";
                 // From this case on, the amount is trimmed before it is checked and parsed.
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue5)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue5)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue5);
                     Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue5, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
                     // Passes pendingValue2 with the "ptm" tag. The minimum is pendingValue5.
-                    fragment.launchUpiPayment(fragment.pendingValue2, fragment.userEmail, "ptm");
+                    fragment.launchUpiPayment(fragment.pendingValue2, fragment.amount, "ptm");
                 }
                 return;
             case 4:
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue7)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue7)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue7);
                     Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue7, Toast.LENGTH_SHORT).show();
@@ -170,7 +170,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     long currentTimeMillis = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call addApiMoney = ApiClient.getApiService().addApiMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addApiMoney = ApiClient.getApiService().addApiMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     // The second PaymentCallback argument tells the flows apart: 2 here, then 3,
                     // 4, 5 and 6 for cases 5, 6, 7 and the default branch.
                     PaymentCallback paymentCallback = new PaymentCallback(fragment, 2);
@@ -180,12 +180,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             case 5:
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue8)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue8)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue8);
                     Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue8, Toast.LENGTH_SHORT).show();
@@ -195,7 +195,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     ApiClient.getInstance().getClass();
                     // Cases 5, 6 and the default branch call addUpiIntentMoney with identical
                     // arguments. They differ only in their minimum and callback code.
-                    Call addUgMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis2 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addUgMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis2 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback2 = new PaymentCallback(fragment, 3);
                     addUgMoney.enqueue(paymentCallback2);
                 }
@@ -204,12 +204,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 // This case and the default branch both use pendingValue10 as the minimum.
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue10)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue10)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
                     Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
@@ -217,7 +217,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call addPugMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis3 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addPugMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis3 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback3 = new PaymentCallback(fragment, 4);
                     addPugMoney.enqueue(paymentCallback3);
                 }
@@ -225,12 +225,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             case 7:
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue12)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue12)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue12);
                     Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue12, Toast.LENGTH_SHORT).show();
@@ -239,7 +239,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
                     // Case 7 alone uses addCash, with callback code 5.
-                    Call addCapiMoney = ApiClient.getApiService().addCash(fragment.userMobile, fragment.sessionId, currentTimeMillis4 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addCapiMoney = ApiClient.getApiService().addCash(fragment.userMobile, fragment.sessionId, currentTimeMillis4 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback4 = new PaymentCallback(fragment, 5);
                     addCapiMoney.enqueue(paymentCallback4);
                 }
@@ -248,12 +248,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             default:
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue10)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue10)) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
                     Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
@@ -261,7 +261,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     long currentTimeMillis5 = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call addPpugMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis5 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addPpugMoney = ApiClient.getApiService().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis5 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback5 = new PaymentCallback(fragment, 6);
                     addPpugMoney.enqueue(paymentCallback5);
                 }
