@@ -61,7 +61,7 @@ public class AddMoneyFragment extends BaseFragment {
     public String amount;
     public String paymentMode;
     public String amountType;
-    public String pendingMessage,pendingValue1 = "", pendingValue2 = "", pendingValue3 = "", pendingValue4 = "", pendingValue5 = "", pendingValue6 = "", pendingValue7 = "", transactionId = "",pendingValue8 = "", pendingValue9 = "", pendingValue10 = "", pendingValue11 = "", pendingValue12 = "";
+    public String pendingMessage,gpUpiId = "", ptmUpiId = "", ppUpiId = "", ppMinAmount = "", ptmMinAmount = "", gpMinAmount = "", apiMinAmount = "", transactionId = "",ugMinAmount = "", ugMode = "", pugMinAmount = "", pugMode = "", capiMinAmount = "";
 
 
     public AddMoneyFragment() {

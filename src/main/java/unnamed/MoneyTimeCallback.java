@@ -12,10 +12,9 @@ import retrofit2.Response;
 
 /**
  * Reply of checkMoneyTime for the payment sheet: shows only the methods the server offers and keeps
- * their UPI ids, least amounts and page modes in the fragment's pendingValue fields (1 GPay UPI,
- * 2 Paytm UPI, 3 PhonePe UPI, 4 PhonePe min, 5 Paytm min, 6 GPay min, 7 gateway min, 8 UPI page
- * min, 9 its mode, 10 second UPI page and PhonePe intent min, 11 its mode, 12 cash min). Outside
- * the deposit hours every method is hidden and the server's reason is shown.
+ * their UPI ids, least amounts and page modes in the fragment (pugMinAmount serves both the second
+ * UPI page and the PhonePe intent). Outside the deposit hours every method is hidden and the
+ * server's reason is shown.
  */
 public final class MoneyTimeCallback implements Callback {
     public AddMoneyFragment fragment;
@@ -41,18 +40,18 @@ public final class MoneyTimeCallback implements Callback {
             }
             return;
         }
-        f.pendingValue1 = time.getGpupi();
-        f.pendingValue2 = time.getPtmupi();
-        f.pendingValue3 = time.getPpupi();
-        f.pendingValue4 = time.getPpmin();
-        f.pendingValue5 = time.getPtmmin();
-        f.pendingValue6 = time.getGpmin();
-        f.pendingValue7 = time.getApimin();
-        f.pendingValue8 = time.getUgmin();
-        f.pendingValue9 = time.getUgmode();
-        f.pendingValue10 = time.getPugmin();
-        f.pendingValue11 = time.getPugmode();
-        f.pendingValue12 = time.getCapimin();
+        f.gpUpiId = time.getGpupi();
+        f.ptmUpiId = time.getPtmupi();
+        f.ppUpiId = time.getPpupi();
+        f.ppMinAmount = time.getPpmin();
+        f.ptmMinAmount = time.getPtmmin();
+        f.gpMinAmount = time.getGpmin();
+        f.apiMinAmount = time.getApimin();
+        f.ugMinAmount = time.getUgmin();
+        f.ugMode = time.getUgmode();
+        f.pugMinAmount = time.getPugmin();
+        f.pugMode = time.getPugmode();
+        f.capiMinAmount = time.getCapimin();
     }
 
     /** The button shows only when flag is "1". */

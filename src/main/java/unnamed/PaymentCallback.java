@@ -167,12 +167,12 @@ public final class PaymentCallback implements Callback {
                             JSONObject data = jsonObject.getJSONObject("data");
                             String url = data.getString("payment_url");
                             this.owner.transactionId = data.getString("order_id");
-                            if (this.owner.pendingValue9.equals("1")) {
+                            if (this.owner.ugMode.equals("1")) {
                                 this.owner.progressDialog.dismiss();
                                 Intent intent = new Intent(this.owner.requireActivity().getApplicationContext(), ResultShowActivity.class);
                                 intent.putExtra("resurl", url);
                                 this.owner.startActivity(intent);
-                            } else if (this.owner.pendingValue9.equals("3")) {
+                            } else if (this.owner.ugMode.equals("3")) {
                                 AddMoneyFragment addMoneyFragment = this.owner;
                                 addMoneyFragment.context = addMoneyFragment.requireContext();
                                 // Web debugging only for debuggable builds
@@ -216,12 +216,12 @@ public final class PaymentCallback implements Callback {
                             JSONObject data = jsonObject.getJSONObject("data");
                             String url = data.getString("payment_url");
                             this.owner.transactionId = data.getString("order_id");
-                            if (this.owner.pendingValue11.equals("1")) {
+                            if (this.owner.pugMode.equals("1")) {
                                 this.owner.progressDialog.dismiss();
                                 Intent intent = new Intent(this.owner.requireActivity().getApplicationContext(), ResultShowActivity.class);
                                 intent.putExtra("resurl", url);
                                 this.owner.startActivity(intent);
-                            } else if (this.owner.pendingValue11.equals("3")) {
+                            } else if (this.owner.pugMode.equals("3")) {
                                 this.owner.context = this.owner.requireContext();
                                 WebView.setWebContentsDebuggingEnabled(true);
                                 WebView webView = new WebView(this.owner.requireContext());

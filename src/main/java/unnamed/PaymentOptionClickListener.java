@@ -103,15 +103,15 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue6)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.gpMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue6);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue6, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.gpMinAmount);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.gpMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
-                    // Passes pendingValue1 with the "gp" tag. The minimum for this method is
-                    // pendingValue6.
-                    fragment.launchUpiPayment(fragment.pendingValue1, fragment.amount, "gp");
+                    // Passes gpUpiId with the "gp" tag. The minimum for this method is
+                    // gpMinAmount.
+                    fragment.launchUpiPayment(fragment.gpUpiId, fragment.amount, "gp");
                 }
                 return;
             case 2:
@@ -122,15 +122,15 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue4)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.ppMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue4);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue4, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.ppMinAmount);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.ppMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
-                    // Same flow as case 1, using pendingValue3, the "pp" tag and minimum
-                    // pendingValue4.
-                    fragment.launchUpiPayment(fragment.pendingValue3, fragment.amount, "pp");
+                    // Same flow as case 1, using ppUpiId, the "pp" tag and minimum
+                    // ppMinAmount.
+                    fragment.launchUpiPayment(fragment.ppUpiId, fragment.amount, "pp");
                 }
                 return;
             case 3:
@@ -142,14 +142,14 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue5)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.ptmMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue5);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue5, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.ptmMinAmount);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.ptmMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
-                    // Passes pendingValue2 with the "ptm" tag. The minimum is pendingValue5.
-                    fragment.launchUpiPayment(fragment.pendingValue2, fragment.amount, "ptm");
+                    // Passes ptmUpiId with the "ptm" tag. The minimum is ptmMinAmount.
+                    fragment.launchUpiPayment(fragment.ptmUpiId, fragment.amount, "ptm");
                 }
                 return;
             case 4:
@@ -160,10 +160,10 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue7)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.apiMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue7);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue7, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.apiMinAmount);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.apiMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     // Cases 4 to 8 call the server directly instead of launchUpiPayment. The
                     // current time in milliseconds is sent as a decimal string.
@@ -185,10 +185,10 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue8)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.ugMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue8);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue8, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.ugMinAmount);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.ugMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     fragment.progressDialog.show();
@@ -201,7 +201,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                // This case and the default branch both use pendingValue10 as the minimum.
+                // This case and the default branch both use pugMinAmount as the minimum.
                 AddMoneyFragment.hideKeyboard(fragment.h());
                 fragment.amountType = "20";
                 fragment.amount = fragment.amountInput.getText().toString().trim();
@@ -209,10 +209,10 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue10)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pugMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pugMinAmount);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pugMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     fragment.progressDialog.show();
@@ -230,10 +230,10 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue12)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.capiMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue12);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue12, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.capiMinAmount);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.capiMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis4 = System.currentTimeMillis();
                     fragment.progressDialog.show();
@@ -253,10 +253,10 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.j(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pendingValue10)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pugMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
-                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pugMinAmount);
+                    Toast.makeText(fragment.j(), "Amount must be greater than " + fragment.pugMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis5 = System.currentTimeMillis();
                     fragment.progressDialog.show();

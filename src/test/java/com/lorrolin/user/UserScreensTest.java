@@ -201,7 +201,7 @@ public class UserScreensTest {
     static View method(AddMoneyFragment f, int id) {
         f.rootView.findViewById(R.id.btn_open_payment).performClick();
         View button = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id);
-        assertTrue(AppHost.runUntil(() -> !f.pendingValue7.isEmpty() && !f.progressDialog.isShowing(), 10000));
+        assertTrue(AppHost.runUntil(() -> !f.apiMinAmount.isEmpty() && !f.progressDialog.isShowing(), 10000));
         assertEquals(View.VISIBLE, button.getVisibility());
         return button;
     }
