@@ -61,7 +61,7 @@ public class AddMoneyFragment extends BaseFragment {
     public String amount;
     public String paymentMode;
     public String amountType;
-    public String pendingMessage,gpUpiId = "", ptmUpiId = "", ppUpiId = "", ppMinAmount = "", ptmMinAmount = "", gpMinAmount = "", apiMinAmount = "", transactionId = "",ugMinAmount = "", ugMode = "", pugMinAmount = "", pugMode = "", capiMinAmount = "";
+    public String qrImageDataUrl,gpUpiId = "", ptmUpiId = "", ppUpiId = "", ppMinAmount = "", ptmMinAmount = "", gpMinAmount = "", apiMinAmount = "", transactionId = "",ugMinAmount = "", ugMode = "", pugMinAmount = "", pugMode = "", capiMinAmount = "";
 
 
     public AddMoneyFragment() {

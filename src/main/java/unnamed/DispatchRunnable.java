@@ -126,11 +126,11 @@ public final class DispatchRunnable implements Runnable {
             break;
 
             case 1:
-                // pendingMessage is expected in the form header,base64. The text between the first
+                // qrImageDataUrl is expected in the form header,base64. The text between the first
                 // and second comma is decoded. The bytes must form an image BitmapFactory can
                 // decode.
                 AddMoneyFragment shareFragment = ((PaymentJsBridge) target).fragment; // Access the outer class instance
-                String base64Image = shareFragment.pendingMessage; // Base64 image data held by the fragment
+                String base64Image = shareFragment.qrImageDataUrl; // Base64 image data held by the fragment
                 try {
                     // Decode Base64 string to an image
                     byte[] decodedBytes = Base64.decode(base64Image.split(",")[1], Base64.DEFAULT);
@@ -193,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
                 // The image is written the same way as for tag 1. Here the saved file is also
                 // scanned for QR text to build a link.
                 AddMoneyFragment payFragment = ((PaymentJsBridgeAlt) target).fragment; // Access the outer class instance
-                String base64Image2 = payFragment.pendingMessage; // Base64 image data held by the fragment
+                String base64Image2 = payFragment.qrImageDataUrl; // Base64 image data held by the fragment
                 try {
                     // Decode Base64 string to an image
                     byte[] decodedBytes = Base64.decode(base64Image2.split(",")[1], Base64.DEFAULT);

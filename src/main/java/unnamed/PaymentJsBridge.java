@@ -32,7 +32,7 @@ public class PaymentJsBridge {
             new Handler(Looper.getMainLooper()).post(new PaymentStepRunnable(fragment, noImageStep));
             return;
         }
-        fragment.pendingMessage = dataUrl;
+        fragment.qrImageDataUrl = dataUrl;
         new DispatchRunnable(tag, this).run();
     }
 }
