@@ -54,7 +54,7 @@ public class AddMoneyFragment extends BaseFragment {
     public SharedPreferences prefs;
     public Context context;
     public Button selectedButton = null;
-    public List items = new ArrayList<Object>();
+    public List presetAmounts = new ArrayList<Object>();
 
     public String userMobile;
     public String sessionId;

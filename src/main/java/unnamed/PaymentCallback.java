@@ -108,17 +108,17 @@ public final class PaymentCallback implements Callback {
                 }
             }
             case 1:
-                this.owner.items = (List) response.body();
-                if (this.owner.items == null || this.owner.items.size() < 6) {
+                this.owner.presetAmounts = (List) response.body();
+                if (this.owner.presetAmounts == null || this.owner.presetAmounts.size() < 6) {
                     this.owner.progressDialog.dismiss();
                     return;
                 }
-                this.owner.amount100Button.setText(((Amount) this.owner.items.get(0)).getValue());
-                this.owner.amount200Button.setText(((Amount) this.owner.items.get(1)).getValue());
-                this.owner.amount500Button.setText(((Amount) this.owner.items.get(2)).getValue());
-                this.owner.amount1000Button.setText(((Amount) this.owner.items.get(3)).getValue());
-                this.owner.amount2000Button.setText(((Amount) this.owner.items.get(4)).getValue());
-                this.owner.amount5000Button.setText(((Amount) this.owner.items.get(5)).getValue());
+                this.owner.amount100Button.setText(((Amount) this.owner.presetAmounts.get(0)).getValue());
+                this.owner.amount200Button.setText(((Amount) this.owner.presetAmounts.get(1)).getValue());
+                this.owner.amount500Button.setText(((Amount) this.owner.presetAmounts.get(2)).getValue());
+                this.owner.amount1000Button.setText(((Amount) this.owner.presetAmounts.get(3)).getValue());
+                this.owner.amount2000Button.setText(((Amount) this.owner.presetAmounts.get(4)).getValue());
+                this.owner.amount5000Button.setText(((Amount) this.owner.presetAmounts.get(5)).getValue());
                 this.owner.progressDialog.dismiss();
                 return;
             case 2: {
