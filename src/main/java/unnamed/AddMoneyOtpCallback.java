@@ -159,13 +159,13 @@ public final class AddMoneyOtpCallback implements Callback {
             if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
                 return ColorStateListLoader.load(context, R.color.abc_tint_spinner);
             }
-            if (containsId((int[]) this.controlDrawableIds, i)) {
+            if (containsId((int[]) this.holderOrControlIds, i)) {
                 return ThemeColors.getThemeColorStateList(context, R.attr.colorControlNormal);
             }
-            if (containsId((int[]) this.tabDrawableIds, i)) {
+            if (containsId((int[]) this.paymentOrTabIds, i)) {
                 return ColorStateListLoader.load(context, R.color.abc_tint_default);
             }
-            if (containsId((int[]) this.checkableDrawableIds, i)) {
+            if (containsId((int[]) this.fragmentOrCheckableIds, i)) {
                 return ColorStateListLoader.load(context, R.color.abc_tint_btn_checkable);
             }
             if (i == R.drawable.abc_seekbar_thumb_material) {
@@ -177,87 +177,87 @@ public final class AddMoneyOtpCallback implements Callback {
 
 
     // Each constructor stores different values in these fields.
-    public Object controlDrawableIds;
-    public Serializable activatedDrawableIds;
-    public final Object textFieldDrawableIds;
-    public Object popupDrawableIds;
-    public Object tabDrawableIds;
-    public Object checkableDrawableIds;
+    public Object holderOrControlIds;
+    public Serializable accountOrActivatedIds;
+    public final Object mobileOrTextFieldIds;
+    public Object ifscOrPopupIds;
+    public Object paymentOrTabIds;
+    public Object fragmentOrCheckableIds;
 
 
     /**
      * Fills the drawable id tables used by getTintList.
      */
     public AddMoneyOtpCallback() {
-        this.textFieldDrawableIds = new int[]{R.drawable.abc_textfield_search_default_mtrl_alpha, R.drawable.abc_textfield_default_mtrl_alpha,
+        this.mobileOrTextFieldIds = new int[]{R.drawable.abc_textfield_search_default_mtrl_alpha, R.drawable.abc_textfield_default_mtrl_alpha,
                 R.drawable.abc_ab_share_pack_mtrl_alpha};
-        this.controlDrawableIds = new int[]{R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material,
+        this.holderOrControlIds = new int[]{R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material,
                 R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha,
                 R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha,
                 R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
-        this.activatedDrawableIds = new int[]{R.drawable.abc_textfield_activated_mtrl_alpha,
+        this.accountOrActivatedIds = new int[]{R.drawable.abc_textfield_activated_mtrl_alpha,
                 R.drawable.abc_textfield_search_activated_mtrl_alpha, R.drawable.abc_cab_background_top_mtrl_alpha,
                 R.drawable.abc_text_cursor_material, R.drawable.abc_text_select_handle_left_mtrl,
                 R.drawable.abc_text_select_handle_middle_mtrl, R.drawable.abc_text_select_handle_right_mtrl};
-        this.popupDrawableIds = new int[]{R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg,
+        this.ifscOrPopupIds = new int[]{R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg,
                 R.drawable.abc_menu_hardkey_panel_mtrl_mult};
-        this.tabDrawableIds = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
-        this.checkableDrawableIds = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material,
+        this.paymentOrTabIds = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
+        this.fragmentOrCheckableIds = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material,
                 R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
     }
 
 
     /**
-     * Callback form. The fragment goes in checkableDrawableIds, where onFailure and onResponse
-     * read it. The five strings reach OtpVerifyClickListener in this order: name, bname, account,
-     * contact, utr.
+     * Callback form. The fragment goes in fragmentOrCheckableIds, where onFailure and onResponse
+     * read it. The five strings reach OtpVerifyClickListener in this order: mobile, holder, account,
+     * ifsc, payment.
      */
-    public AddMoneyOtpCallback(BankDetailsFragment activity, String name, String bname, String account, String contact, String utr) {
-        this.checkableDrawableIds = activity;
-        this.textFieldDrawableIds = name;
-        this.controlDrawableIds = bname;
-        this.activatedDrawableIds = account;
-        this.popupDrawableIds = contact;
-        this.tabDrawableIds = utr;
+    public AddMoneyOtpCallback(BankDetailsFragment fragment, String mobile, String holder, String account, String ifsc, String payment) {
+        this.fragmentOrCheckableIds = fragment;
+        this.mobileOrTextFieldIds = mobile;
+        this.holderOrControlIds = holder;
+        this.accountOrActivatedIds = account;
+        this.ifscOrPopupIds = ifsc;
+        this.paymentOrTabIds = payment;
     }
 
 
     public AddMoneyOtpCallback(Set set, String overlapPredicate, String flagCombiner) {
         // A null set becomes an empty set. unmodifiableSet wraps without copying, so later changes
         // to the caller's set show through this field.
-        this.textFieldDrawableIds = set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
+        this.mobileOrTextFieldIds = set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
         Map map = Collections.emptyMap();
-        this.activatedDrawableIds = overlapPredicate;
-        this.popupDrawableIds = flagCombiner;
-        this.tabDrawableIds = EmptyConstants.EMPTY;
-        // Copy, so controlDrawableIds is a snapshot separate from the caller's set.
-        HashSet hashSet = new HashSet((Set) this.textFieldDrawableIds);
+        this.accountOrActivatedIds = overlapPredicate;
+        this.ifscOrPopupIds = flagCombiner;
+        this.paymentOrTabIds = EmptyConstants.EMPTY;
+        // Copy, so holderOrControlIds is a snapshot separate from the caller's set.
+        HashSet hashSet = new HashSet((Set) this.mobileOrTextFieldIds);
         Iterator it = map.values().iterator();
         if (it.hasNext()) {
             throw IteratorExceptions.notEmpty(it);
         }
-        this.controlDrawableIds = Collections.unmodifiableSet(hashSet);
+        this.holderOrControlIds = Collections.unmodifiableSet(hashSet);
     }
 
 
     public AddMoneyOtpCallback(ObjectSource objectSource) {
         // Throws NullPointerException on a null source before anything is stored.
         objectSource.getClass();
-        this.textFieldDrawableIds = objectSource;
-        this.checkableDrawableIds = DefaultValues.DEFAULT_VALUE;
+        this.mobileOrTextFieldIds = objectSource;
+        this.fragmentOrCheckableIds = DefaultValues.DEFAULT_VALUE;
     }
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
         // Progress dialog is dismissed on every failure, so the screen does not stay blocked.
-        BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.checkableDrawableIds;
+        BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.fragmentOrCheckableIds;
         ErrorToast.showError(throwable, bankDetailsFragment.getContext(), 0);
         bankDetailsFragment.progressDialog.dismiss();
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.checkableDrawableIds;
+        BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.fragmentOrCheckableIds;
         AddMoney addMoney = (AddMoney) response.body();
         // Retrofit gives a null body for non-2xx responses as well as empty ones. Both end up
         // here.
@@ -306,7 +306,7 @@ public final class AddMoneyOtpCallback implements Callback {
             // listener and only dismisses.
             builder.setCancelable(false);
             // The Html.fromHtml overload taking a flag needs API 24.
-            builder.setPositiveButton(Html.fromHtml("<font color='#00C853'>Verify</font>", 0), new OtpVerifyClickListener(this, arrayList, (String) this.textFieldDrawableIds, (String) this.controlDrawableIds, (String) this.activatedDrawableIds, (String) this.popupDrawableIds, (String) this.tabDrawableIds));
+            builder.setPositiveButton(Html.fromHtml("<font color='#00C853'>Verify</font>", 0), new OtpVerifyClickListener(this, arrayList, (String) this.mobileOrTextFieldIds, (String) this.holderOrControlIds, (String) this.accountOrActivatedIds, (String) this.ifscOrPopupIds, (String) this.paymentOrTabIds));
             builder.setNegativeButton(Html.fromHtml("<font color='#FF0000'>Cancel</font>", 0), null);
             AlertDialog dialog = builder.create();
             GradientDrawable shape = new GradientDrawable();

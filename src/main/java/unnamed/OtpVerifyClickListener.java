@@ -29,7 +29,7 @@ public final class OtpVerifyClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BankDetailsFragment bank = (BankDetailsFragment) callback.checkableDrawableIds;
+        BankDetailsFragment bank = (BankDetailsFragment) callback.fragmentOrCheckableIds;
         StringBuilder otp = new StringBuilder();
         for (Object field : fields) {
             otp.append(((EditText) field).getText().toString().trim());
