@@ -103,11 +103,11 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
     }
 
     public final void saveBankDetails(String key, String holder, String account, String code, String payment) {
-        // The progress dialog goes up before the request. AddMoneyOtpCallback receives every field
+        // The progress dialog goes up before the request. BankOtpCallback receives every field
         // so it can carry on with the submission.
         this.progressDialog.show();
         ApiClient.getInstance().getClass();
-        ApiClient.apiService().createKey(key).enqueue(new AddMoneyOtpCallback(this, key, holder, account, code, payment));
+        ApiClient.apiService().createKey(key).enqueue(new BankOtpCallback(this, key, holder, account, code, payment));
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A source of values handed to AddMoneyOtpCallback's single-argument form. */
+/** A source of values handed to BankOtpCallback's single-argument form. */
 public class ObjectSource {
 }

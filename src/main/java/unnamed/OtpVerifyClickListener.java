@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * (valBankx); PublicIpCallback tag 2 takes the reply.
  */
 public final class OtpVerifyClickListener implements DialogInterface.OnClickListener {
-    public final AddMoneyOtpCallback callback;
+    public final BankOtpCallback callback;
     /** The dialog's four boxes. */
     public final ArrayList fields;
     public final String mobile, holder, account, ifsc, payment;
 
-    public OtpVerifyClickListener(AddMoneyOtpCallback callback, ArrayList fields, String mobile, String holder,
-                                  String account, String ifsc, String payment) {
+    public OtpVerifyClickListener(BankOtpCallback callback, ArrayList fields, String mobile, String holder,
+                           String account, String ifsc, String payment) {
         this.callback = callback;
         this.fields = fields;
         this.mobile = mobile;

@@ -36,7 +36,7 @@ import retrofit2.Response;
  * Retrofit callback for the OTP request. The constructors reuse the same six fields for unrelated
  * data, so each method works only on an instance built by the matching constructor.
  */
-public final class AddMoneyOtpCallback implements Callback {
+public final class BankOtpCallback implements Callback {
 
     /**
      * Linear scan. An empty array always gives false.
@@ -188,7 +188,7 @@ public final class AddMoneyOtpCallback implements Callback {
     /**
      * Fills the drawable id tables used by getTintList.
      */
-    public AddMoneyOtpCallback() {
+    public BankOtpCallback() {
         this.mobileOrTextFieldIds = new int[]{R.drawable.abc_textfield_search_default_mtrl_alpha, R.drawable.abc_textfield_default_mtrl_alpha,
                 R.drawable.abc_ab_share_pack_mtrl_alpha};
         this.holderOrControlIds = new int[]{R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material,
@@ -212,7 +212,7 @@ public final class AddMoneyOtpCallback implements Callback {
      * read it. The five strings reach OtpVerifyClickListener in this order: mobile, holder, account,
      * ifsc, payment.
      */
-    public AddMoneyOtpCallback(BankDetailsFragment fragment, String mobile, String holder, String account, String ifsc, String payment) {
+    public BankOtpCallback(BankDetailsFragment fragment, String mobile, String holder, String account, String ifsc, String payment) {
         this.fragmentOrCheckableIds = fragment;
         this.mobileOrTextFieldIds = mobile;
         this.holderOrControlIds = holder;
@@ -222,7 +222,7 @@ public final class AddMoneyOtpCallback implements Callback {
     }
 
 
-    public AddMoneyOtpCallback(Set set, String overlapPredicate, String flagCombiner) {
+    public BankOtpCallback(Set set, String overlapPredicate, String flagCombiner) {
         // A null set becomes an empty set. unmodifiableSet wraps without copying, so later changes
         // to the caller's set show through this field.
         this.mobileOrTextFieldIds = set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
@@ -240,7 +240,7 @@ public final class AddMoneyOtpCallback implements Callback {
     }
 
 
-    public AddMoneyOtpCallback(ObjectSource objectSource) {
+    public BankOtpCallback(ObjectSource objectSource) {
         // Throws NullPointerException on a null source before anything is stored.
         objectSource.getClass();
         this.mobileOrTextFieldIds = objectSource;
