@@ -102,12 +102,12 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
                 .setInterpolator(new OvershootInterpolator(1.5F)).start();
     }
 
-    public final void saveBankDetails(String key, String holder, String account, String code, String payment) {
+    public final void saveBankDetails(String mobile, String holder, String account, String ifsc, String payment) {
         // The progress dialog goes up before the request. BankOtpCallback receives every field
         // so it can carry on with the submission.
         this.progressDialog.show();
         ApiClient.getInstance().getClass();
-        ApiClient.apiService().createKey(key).enqueue(new BankOtpCallback(this, key, holder, account, code, payment));
+        ApiClient.apiService().createKey(mobile).enqueue(new BankOtpCallback(this, mobile, holder, account, ifsc, payment));
     }
 
     @Override
