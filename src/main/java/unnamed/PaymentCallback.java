@@ -24,16 +24,16 @@ import retrofit2.Response;
 
 public final class PaymentCallback implements Callback {
     public final AddMoneyFragment owner;
-    public final int switchingField;
+    public final int tag;
 
-    public PaymentCallback(AddMoneyFragment addMoneyFragment, int i) {
-        this.switchingField = i;
-        this.owner = addMoneyFragment;
+    public PaymentCallback(AddMoneyFragment fragment, int tag) {
+        this.tag = tag;
+        this.owner = fragment;
     }
 
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
-        switch (this.switchingField) {
+        switch (this.tag) {
             case 0: {
                 AddMoneyFragment fragment = this.owner;
                 Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
@@ -88,7 +88,7 @@ public final class PaymentCallback implements Callback {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
-        switch (this.switchingField) {
+        switch (this.tag) {
             case 0: {
                 AddMoney addMoney = (AddMoney) response.body();
                 if (addMoney == null) {
