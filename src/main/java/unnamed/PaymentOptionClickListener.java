@@ -37,7 +37,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     // The sheet follows the theme's enableEdgeToEdge attribute, or false when it
                     // is unset. The TypedArray is recycled right after the single read.
                     TypedArray a = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
-                    dialog.y = a.getBoolean(0, false);
+                    dialog.edgeToEdgeEnabled = a.getBoolean(0, false);
                     a.recycle();
                     // The inflater is created on first use and cached in the fragment, so later
                     // openings of the sheet reuse it.
