@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,6 +14,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.text.Html;
 import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -107,9 +110,9 @@ public final class BankOtpCallback implements Callback {
         // Layers are found by id, so each id below must stay paired with its position in this
         // array.
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{backgroundDrawable, halfDrawable, tiledDrawable});
-        layerDrawable.setId(0, 16908288);
-        layerDrawable.setId(1, 16908303);
-        layerDrawable.setId(2, 16908301);
+        layerDrawable.setId(0, android.R.id.background);
+        layerDrawable.setId(1, android.R.id.secondaryProgress);
+        layerDrawable.setId(2, android.R.id.progress);
         return layerDrawable;
     }
 
@@ -251,7 +254,7 @@ public final class BankOtpCallback implements Callback {
     public void onFailure(Call call, Throwable throwable) {
         // Progress dialog is dismissed on every failure, so the screen does not stay blocked.
         BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.fragmentOrCheckableIds;
-        ErrorToast.showError(throwable, bankDetailsFragment.getContext(), 0);
+        ErrorToast.show(throwable, bankDetailsFragment.getContext(), Toast.LENGTH_SHORT);
         bankDetailsFragment.progressDialog.dismiss();
     }
 
@@ -262,13 +265,13 @@ public final class BankOtpCallback implements Callback {
         // Retrofit gives a null body for non-2xx responses as well as empty ones. Both end up
         // here.
         if (addMoney == null) {
-            Toast.makeText(bankDetailsFragment.getContext(), "Invalid IFSC CODE", 0).show();
+            Toast.makeText(bankDetailsFragment.getContext(), "Invalid IFSC CODE", Toast.LENGTH_SHORT).show();
             bankDetailsFragment.progressDialog.dismiss();
         } else if (addMoney.getStatus().equals("true")) {
             LinearLayout linearLayout = new LinearLayout(bankDetailsFragment.getContext());
             int i = 0;
-            linearLayout.setOrientation(0);
-            linearLayout.setGravity(17);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+            linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setPadding(50, 50, 50, 50);
             ArrayList arrayList = new ArrayList<>();
             // Four single-digit boxes. Sizes and margins are raw pixels, not dp.
@@ -277,16 +280,16 @@ public final class BankOtpCallback implements Callback {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(120, 120);
                 layoutParams.setMargins(15, 15, 15, 15);
                 editText.setLayoutParams(layoutParams);
-                editText.setGravity(17);
+                editText.setGravity(Gravity.CENTER);
                 editText.setTextSize(20.0f);
-                editText.setInputType(2);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 // One character per box.
                 editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setShape(0);
+                gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setCornerRadius(15.0f);
-                gradientDrawable.setColor(-1);
-                gradientDrawable.setStroke(3, -16776961);
+                gradientDrawable.setColor(Color.WHITE);
+                gradientDrawable.setStroke(3, Color.BLUE);
                 editText.setBackground(gradientDrawable);
                 linearLayout.addView(editText);
                 arrayList.add(editText);
@@ -306,13 +309,13 @@ public final class BankOtpCallback implements Callback {
             // listener and only dismisses.
             builder.setCancelable(false);
             // The Html.fromHtml overload taking a flag needs API 24.
-            builder.setPositiveButton(Html.fromHtml("<font color='#00C853'>Verify</font>", 0), new OtpVerifyClickListener(this, arrayList, (String) this.mobileOrTextFieldIds, (String) this.holderOrControlIds, (String) this.accountOrActivatedIds, (String) this.ifscOrPopupIds, (String) this.paymentOrTabIds));
-            builder.setNegativeButton(Html.fromHtml("<font color='#FF0000'>Cancel</font>", 0), null);
+            builder.setPositiveButton(Html.fromHtml("<font color='#00C853'>Verify</font>", Html.FROM_HTML_MODE_LEGACY), new OtpVerifyClickListener(this, arrayList, (String) this.mobileOrTextFieldIds, (String) this.holderOrControlIds, (String) this.accountOrActivatedIds, (String) this.ifscOrPopupIds, (String) this.paymentOrTabIds));
+            builder.setNegativeButton(Html.fromHtml("<font color='#FF0000'>Cancel</font>", Html.FROM_HTML_MODE_LEGACY), null);
             AlertDialog dialog = builder.create();
             GradientDrawable shape = new GradientDrawable();
-            shape.setShape(0);
+            shape.setShape(GradientDrawable.RECTANGLE);
             shape.setCornerRadius(40.0f);
-            shape.setColor(-1);
+            shape.setColor(Color.WHITE);
             // getWindow() can be null, so the rounded background is applied only when a window
             // exists.
             if (dialog.getWindow() != null) {
@@ -322,7 +325,7 @@ public final class BankOtpCallback implements Callback {
             // Dismissed after the OTP dialog is shown.
             bankDetailsFragment.progressDialog.dismiss();
         } else if (addMoney.getStatus().equals("false")) {
-            Toast.makeText(bankDetailsFragment.getContext(), addMoney.getMessage(), 0).show();
+            Toast.makeText(bankDetailsFragment.getContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
             bankDetailsFragment.progressDialog.dismiss();
         }
     }
