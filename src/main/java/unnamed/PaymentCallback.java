@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.WebChromeClient;
@@ -36,7 +37,7 @@ public final class PaymentCallback implements Callback {
         switch (this.tag) {
             case 0: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
@@ -45,41 +46,41 @@ public final class PaymentCallback implements Callback {
                 return;
             case 2: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 3: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 4: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 5: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 6: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 7:
                 this.owner.progressDialog.dismiss();
-                Toast.makeText(this.owner.requireActivity(), throwable.getMessage(), 0).show();
+                Toast.makeText(this.owner.requireActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             default: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
@@ -100,7 +101,7 @@ public final class PaymentCallback implements Callback {
                     BankDetailsFragment.showSuccessDialog(this.owner.requireContext(), addMoney.getMessage());
                     return;
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -134,11 +135,11 @@ public final class PaymentCallback implements Callback {
                             JSONObject data = jsonObject.getJSONObject("data");
                             String url = data.getString("intent");
                             this.owner.transactionId = data.getString("order_id");
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(url));
                             this.owner.startActivityForResult(Intent.createChooser(intent, "Pay with"), 123, null);
                         } else {
-                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         this.owner.progressDialog.dismiss();
                         return;
@@ -148,7 +149,7 @@ public final class PaymentCallback implements Callback {
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -176,7 +177,7 @@ public final class PaymentCallback implements Callback {
                                 AddMoneyFragment addMoneyFragment = this.owner;
                                 addMoneyFragment.context = addMoneyFragment.requireContext();
                                 // Web debugging only for debuggable builds
-                                if ((this.owner.context.getApplicationInfo().flags & 2) != 0) {
+                                if ((this.owner.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                                     WebView.setWebContentsDebuggingEnabled(true);
                                 }
                                 WebView webView = new WebView(this.owner.requireContext());
@@ -187,7 +188,7 @@ public final class PaymentCallback implements Callback {
                                 webView.loadUrl(url);
                             }
                         } else {
-                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                             this.owner.progressDialog.dismiss();
                         }
                         return;
@@ -197,7 +198,7 @@ public final class PaymentCallback implements Callback {
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -232,7 +233,7 @@ public final class PaymentCallback implements Callback {
                                 webView.loadUrl(url);
                             }
                         } else {
-                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                             this.owner.progressDialog.dismiss();
                         }
                         return;
@@ -242,7 +243,7 @@ public final class PaymentCallback implements Callback {
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -258,14 +259,14 @@ public final class PaymentCallback implements Callback {
                     String message = addMoney.getMessage();
                     if (message == null || !message.startsWith("https://")) {
                         this.owner.progressDialog.dismiss();
-                        Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                        Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     this.owner.progressDialog.dismiss();
-                    this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(message)));
+                    this.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(message)));
                     return;
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -290,7 +291,7 @@ public final class PaymentCallback implements Callback {
                             // PhonePe takes the amount in paise.
                             fragment.launchPhonePeP2P(fragment.requireContext(), payeeAddress, Double.parseDouble(amount) * 100, transactionRef);
                         } else {
-                            Toast.makeText(fragment.requireContext(), addMoney.getMessage(), 0).show();
+                            Toast.makeText(fragment.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                             fragment.progressDialog.dismiss();
                         }
                         return;
@@ -300,7 +301,7 @@ public final class PaymentCallback implements Callback {
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(fragment.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(fragment.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     fragment.progressDialog.dismiss();
                     return;
                 } else {
@@ -336,7 +337,7 @@ public final class PaymentCallback implements Callback {
                     BankDetailsFragment.showSuccessDialog(this.owner.requireContext(), addMoney.getMessage());
                     return;
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
