@@ -282,7 +282,6 @@ public class AddMoneyFragment extends BaseFragment {
                 }
                 if (status.equals("success")) {
                     if (amountType.equals("20")) {
-                        String transactionId = this.transactionId;
                         progressDialog.show();
                         ApiClient.getInstance();
                         Call call = ApiClient.getService().addUPIMoney(transactionId, "21");
@@ -344,11 +343,9 @@ public class AddMoneyFragment extends BaseFragment {
         prefs.getString("upi", "");
 
 
-        String phone = userMobile;
-        String sessionid = sessionId;
         progressDialog.show();
         ApiClient.getInstance();
-        Call callGetData = ApiClient.getService().getWallets(phone, sessionid);
+        Call callGetData = ApiClient.getService().getWallets(userMobile, sessionId);
         callGetData.enqueue(new PaymentCallback(this, 7));
 
         progressDialog.show();

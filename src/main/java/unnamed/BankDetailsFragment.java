@@ -112,7 +112,6 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        String str = "Paytm";
         String selectedItem = parent.getItemAtPosition(position).toString();
         // Matching is by the shown label, so these strings must equal the ones added in
         // onCreateView. The placeholder matches none and leaves visibility as it was.
@@ -126,7 +125,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
             this.upiInput.setVisibility(View.GONE);
             this.paytmInput.setVisibility(View.GONE);
             this.phonePeInput.setVisibility(View.VISIBLE);
-        } else if (selectedItem.equals(str)) {
+        } else if (selectedItem.equals("Paytm")) {
             this.gpayInput.setVisibility(View.GONE);
             this.upiInput.setVisibility(View.GONE);
             this.paytmInput.setVisibility(View.VISIBLE);

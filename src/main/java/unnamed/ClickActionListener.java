@@ -231,7 +231,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (sheet.behavior == null) {
                         sheet.initBehavior();
                     }
-                    boolean animated = sheet.behavior.animateOnDismiss;
                 }
                 fragment.dismissWithFlags(false, false);
                 break;

@@ -174,8 +174,7 @@ public final class PaymentCallback implements Callback {
                                 intent.putExtra("resurl", url);
                                 this.owner.startActivity(intent);
                             } else if (this.owner.ugMode.equals("3")) {
-                                AddMoneyFragment addMoneyFragment = this.owner;
-                                addMoneyFragment.context = addMoneyFragment.requireContext();
+                                this.owner.context = this.owner.requireContext();
                                 // Web debugging only for debuggable builds
                                 if ((this.owner.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                                     WebView.setWebContentsDebuggingEnabled(true);

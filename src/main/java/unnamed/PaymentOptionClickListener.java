@@ -25,7 +25,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AddMoneyFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 // Only an empty field is rejected here. Spaces or non-numeric text still open the
