@@ -23,8 +23,7 @@ public final class MoneyTimeCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         AddMoney time = (AddMoney) response.body();
-        AddMoneyFragment f = fragment;
-        f.progressDialog.dismiss();
+        fragment.progressDialog.dismiss();
         boolean open = time != null && "true".equals(time.getStatus());
         show(gpButton, open ? time.getGp() : null);
         show(ppButton, open ? time.getPp() : null);
@@ -36,22 +35,22 @@ public final class MoneyTimeCallback implements Callback {
         show(ppugButton, open ? time.getPpug() : null);
         if (!open) {
             if (time != null) {
-                Toast.makeText(f.requireContext(), time.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), time.getMessage(), Toast.LENGTH_SHORT).show();
             }
             return;
         }
-        f.gpUpiId = time.getGpupi();
-        f.ptmUpiId = time.getPtmupi();
-        f.ppUpiId = time.getPpupi();
-        f.ppMinAmount = time.getPpmin();
-        f.ptmMinAmount = time.getPtmmin();
-        f.gpMinAmount = time.getGpmin();
-        f.apiMinAmount = time.getApimin();
-        f.ugMinAmount = time.getUgmin();
-        f.ugMode = time.getUgmode();
-        f.pugMinAmount = time.getPugmin();
-        f.pugMode = time.getPugmode();
-        f.capiMinAmount = time.getCapimin();
+        fragment.gpUpiId = time.getGpupi();
+        fragment.ptmUpiId = time.getPtmupi();
+        fragment.ppUpiId = time.getPpupi();
+        fragment.ppMinAmount = time.getPpmin();
+        fragment.ptmMinAmount = time.getPtmmin();
+        fragment.gpMinAmount = time.getGpmin();
+        fragment.apiMinAmount = time.getApimin();
+        fragment.ugMinAmount = time.getUgmin();
+        fragment.ugMode = time.getUgmode();
+        fragment.pugMinAmount = time.getPugmin();
+        fragment.pugMode = time.getPugmode();
+        fragment.capiMinAmount = time.getCapimin();
     }
 
     /** The button shows only when flag is "1". */

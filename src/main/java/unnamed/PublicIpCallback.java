@@ -61,16 +61,16 @@ public final class PublicIpCallback implements Callback {
             }
             default: {
                 bank.progressDialog.dismiss();
-                Profile p = (Profile) body;
-                if (p == null || !"true".equals(p.getStatus())) {
+                Profile profile = (Profile) body;
+                if (profile == null || !"true".equals(profile.getStatus())) {
                     return;
                 }
-                bank.holderNameInput.setText(p.getHolder());
-                bank.accountNumberInput.setText(p.getAccount());
-                bank.ifscInput.setText(p.getIfsc());
-                bank.bankNameText.setText(p.getBank().isEmpty() ? "Bank Name" : p.getBank());
-                bank.upiInput.setText(p.getUpi());
-                if (!p.getUpi().isEmpty()) {
+                bank.holderNameInput.setText(profile.getHolder());
+                bank.accountNumberInput.setText(profile.getAccount());
+                bank.ifscInput.setText(profile.getIfsc());
+                bank.bankNameText.setText(profile.getBank().isEmpty() ? "Bank Name" : profile.getBank());
+                bank.upiInput.setText(profile.getUpi());
+                if (!profile.getUpi().isEmpty()) {
                     bank.paymentSpinner.setSelection(4);
                 }
                 return;
