@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -81,7 +82,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             // A transparent window background lets only the dialog layout's own shape show.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         ImageView successIcon = (ImageView) dialogView.findViewById(R.id.success_icon);
         View iconHalo = dialogView.findViewById(R.id.icon_halo);
@@ -192,7 +193,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         apiService.getPublicIp().enqueue(new PublicIpCallback(this,  0));
         // Hides the keyboard. With nothing focused, a new View stands in for the focused one.
         Activity activity = getHostActivity();
-        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow((activity.getCurrentFocus() == null ? new View(activity) : activity.getCurrentFocus()).getWindowToken(), 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((activity.getCurrentFocus() == null ? new View(activity) : activity.getCurrentFocus()).getWindowToken(), 0);
         // Details start out read-only
         this.saveButton.setText("Edit Details");
         this.holderNameInput.setEnabled(false);
