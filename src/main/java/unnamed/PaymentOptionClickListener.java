@@ -35,9 +35,9 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     BottomSheetDialog dialog = new BottomSheetDialog(fragment.j(), 0);
                     // The sheet follows the theme's enableEdgeToEdge attribute, or false when it
                     // is unset. The TypedArray is recycled right after the single read.
-                    TypedArray a = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
-                    dialog.edgeToEdgeEnabled = a.getBoolean(0, false);
-                    a.recycle();
+                    TypedArray attributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                    dialog.edgeToEdgeEnabled = attributes.getBoolean(0, false);
+                    attributes.recycle();
                     // The inflater is created on first use and cached in the fragment, so later
                     // openings of the sheet reuse it.
                     LayoutInflater layoutInflater = fragment.T;
