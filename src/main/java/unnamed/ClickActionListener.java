@@ -298,34 +298,34 @@ public final class ClickActionListener implements View.OnClickListener {
                 // "Starline" is tested before "Jackpot", so a name containing both opens the
                 // Starline screen. Every other name opens the Kg screen.
                 if (sp.gameName.contains("Starline")) {
-                    Intent intent2 = new Intent(sp.getApplicationContext(), SelectKsGameActivity.class);
+                    Intent intent = new Intent(sp.getApplicationContext(), SelectKsGameActivity.class);
                     // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target screen
                     // in the task and drops the activities above it, instead of stacking a new
                     // one.
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent2.putExtra("gmpos", sp.gamePosition);
-                    intent2.putExtra("gmtype", sp.gameType);
-                    intent2.putExtra("subgmtype", sp.subGameType);
-                    intent2.putExtra("gmnm", sp.gameName);
-                    sp.startActivity(intent2);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    intent.putExtra("gmpos", sp.gamePosition);
+                    intent.putExtra("gmtype", sp.gameType);
+                    intent.putExtra("subgmtype", sp.subGameType);
+                    intent.putExtra("gmnm", sp.gameName);
+                    sp.startActivity(intent);
                     sp.finish();
                 } else if (sp.gameName.contains("Jackpot")) {
-                    Intent intent2 = new Intent(sp.getApplicationContext(), SelectJackpotActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent2.putExtra("gmpos", sp.gamePosition);
-                    intent2.putExtra("gmtype", sp.gameType);
-                    intent2.putExtra("subgmtype", sp.subGameType);
-                    intent2.putExtra("gmnm", sp.gameName);
-                    sp.startActivity(intent2);
+                    Intent intent = new Intent(sp.getApplicationContext(), SelectJackpotActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    intent.putExtra("gmpos", sp.gamePosition);
+                    intent.putExtra("gmtype", sp.gameType);
+                    intent.putExtra("subgmtype", sp.subGameType);
+                    intent.putExtra("gmnm", sp.gameName);
+                    sp.startActivity(intent);
                     sp.finish();
                 } else {
-                    Intent intent2 = new Intent(sp.getApplicationContext(), SelectKgGameActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent2.putExtra("gmpos", sp.gamePosition);
-                    intent2.putExtra("gmtype", sp.gameType);
-                    intent2.putExtra("subgmtype", sp.subGameType);
-                    intent2.putExtra("gmnm", sp.gameName);
-                    sp.startActivity(intent2);
+                    Intent intent = new Intent(sp.getApplicationContext(), SelectKgGameActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    intent.putExtra("gmpos", sp.gamePosition);
+                    intent.putExtra("gmtype", sp.gameType);
+                    intent.putExtra("subgmtype", sp.subGameType);
+                    intent.putExtra("gmnm", sp.gameName);
+                    sp.startActivity(intent);
                     sp.finish();
                 }
                 break;
