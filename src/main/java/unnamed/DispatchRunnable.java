@@ -192,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 // The image is written the same way as for tag 1. Here the saved file is also
                 // scanned for QR text to build a link.
-                AddMoneyFragment payFragment = ((PaymentJsBridgeAlt) target).fragment; // Access the outer class instance
+                AddMoneyFragment payFragment = ((PaytmPaymentJsBridge) target).fragment; // Access the outer class instance
                 String base64Image2 = payFragment.qrImageDataUrl; // Base64 image data held by the fragment
                 try {
                     // Decode Base64 string to an image

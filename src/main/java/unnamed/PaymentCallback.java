@@ -227,7 +227,7 @@ public final class PaymentCallback implements Callback {
                                 WebView webView = new WebView(this.owner.requireContext());
                                 webView.getSettings().setJavaScriptEnabled(true);
                                 webView.setWebChromeClient(new WebChromeClient());
-                                webView.addJavascriptInterface(new PaymentJsBridgeAlt(this.owner), "Android");
+                                webView.addJavascriptInterface(new PaytmPaymentJsBridge(this.owner), "Android");
                                 webView.setWebViewClient(new PaymentWebClient(this, webView, 1));
                                 webView.loadUrl(url);
                             }

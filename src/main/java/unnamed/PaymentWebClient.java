@@ -12,7 +12,7 @@ import android.widget.Toast;
  * Pages opened in a WebView. Tag 2: ResultShowActivity's page (owner the activity, extra its
  * error AlertDialog). Tags 0 and 1: a payment page loaded out of sight (owner the PaymentCallback,
  * extra the WebView); once loaded, its QR code image goes as a data URL to the page's "Android"
- * bridge (PaymentJsBridge for 0, PaymentJsBridgeAlt for 1), "" when the page has none. Links that
+ * bridge (PaymentJsBridge for 0, PaytmPaymentJsBridge for 1), "" when the page has none. Links that
  * are not http(s) (upi://, intent:...) open in the app that handles them.
  */
 public final class PaymentWebClient extends WebViewClient {

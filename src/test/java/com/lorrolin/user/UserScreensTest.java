@@ -62,8 +62,8 @@ import unnamed.BankDetailsFragment;
 import unnamed.BidHistoryFragment;
 import unnamed.GamesFragment;
 import unnamed.KgGamesFragment;
-import unnamed.PaymentJsBridgeAlt;
 import unnamed.PaymentWebClient;
+import unnamed.PaytmPaymentJsBridge;
 import unnamed.TransactionsFragment;
 import unnamed.WithdrawFragment;
 
@@ -339,7 +339,7 @@ public class UserScreensTest {
             method(f, R.id.btn_addMoneypug).performClick();
             assertTrue(AppHost.runUntil(() -> !order.equals(f.transactionId), 10000));
             String html = new String(new URL(server.baseUrl() + "pay?order=" + f.transactionId).openStream().readAllBytes());
-            new PaymentJsBridgeAlt(f).sendImage(html.replaceAll("(?s).*<img src=\"([^\"]*)\".*", "$1"));
+            new PaytmPaymentJsBridge(f).sendImage(html.replaceAll("(?s).*<img src=\"([^\"]*)\".*", "$1"));
             assertEquals("paytmmp://cash_wallet?pa=" + server.seed.get("upi").getAsString() + "&pn=Lorrolin&am=500&tr="
                     + f.transactionId + "&cu=INR&featuretype=money_transfer", request(shadowOf(a).getNextStartedActivityForResult()).toString());
         } finally {
