@@ -190,7 +190,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         this.progressDialog.show();
         this.publicIp = "0.0.0.0";
         RestApiInterface apiService = ApiClient.ipService();
-        apiService.getPublicIp().enqueue(new PublicIpCallback(this,  0));
+        apiService.getPublicIp().enqueue(new BankDetailsCallback(this,  0));
         // Hides the keyboard. With nothing focused, a new View stands in for the focused one.
         Activity activity = getHostActivity();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((activity.getCurrentFocus() == null ? new View(activity) : activity.getCurrentFocus()).getWindowToken(), 0);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Verify of the bank details' OTP dialog: sends the details with the four digits as the key
- * (valBankx); PublicIpCallback tag 2 takes the reply.
+ * (valBankx); BankDetailsCallback tag 2 takes the reply.
  */
 public final class OtpVerifyClickListener implements DialogInterface.OnClickListener {
     public final BankOtpCallback callback;
@@ -41,6 +41,6 @@ public final class OtpVerifyClickListener implements DialogInterface.OnClickList
         bank.progressDialog.show();
         String method = bank.paymentSpinner.getSelectedItem().toString();
         ApiClient.getApi().getIFSC(mobile, bank.sessionId, ifsc, holder, account, payment, otp.toString(), bank.publicIp, method)
-                .enqueue(new PublicIpCallback(bank, 2));
+                .enqueue(new BankDetailsCallback(bank, 2));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** The bank form's Verify IFSC button: asks the server for the code's bank (PublicIpCallback tag 1). */
+/** The bank form's Verify IFSC button: asks the server for the code's bank (BankDetailsCallback tag 1). */
 public final class VerifyClickListener implements View.OnClickListener {
     public final BankDetailsFragment bank;
 
@@ -20,6 +20,6 @@ public final class VerifyClickListener implements View.OnClickListener {
         }
         bank.progressDialog.show();
         ApiClient.getApi().getIFSC(bank.userMobile, bank.sessionId, bank.ifscCode, "", "", "", "", bank.publicIp, "")
-                .enqueue(new PublicIpCallback(bank, 1));
+                .enqueue(new BankDetailsCallback(bank, 1));
     }
 }

@@ -15,11 +15,11 @@ import retrofit2.Response;
  * tag 3), 1 the IFSC check (the bank's name, or "Invalid IFSC CODE"; only a known code brings the
  * save button back), 2 the save, 3 the saved details into the form.
  */
-public final class PublicIpCallback implements Callback {
+public final class BankDetailsCallback implements Callback {
     public final BankDetailsFragment bank;
     public final int tag;
 
-    public PublicIpCallback(BankDetailsFragment bank, int tag) {
+    public BankDetailsCallback(BankDetailsFragment bank, int tag) {
         this.bank = bank;
         this.tag = tag;
     }
@@ -32,7 +32,7 @@ public final class PublicIpCallback implements Callback {
                 if (body != null) {
                     bank.publicIp = body.toString().trim();
                 }
-                ApiClient.getApi().sendProfile(bank.userMobile, bank.sessionId).enqueue(new PublicIpCallback(bank, 3));
+                ApiClient.getApi().sendProfile(bank.userMobile, bank.sessionId).enqueue(new BankDetailsCallback(bank, 3));
                 return;
             case 1: {
                 bank.progressDialog.dismiss();
@@ -81,7 +81,7 @@ public final class PublicIpCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         if (tag == 0) {
-            ApiClient.getApi().sendProfile(bank.userMobile, bank.sessionId).enqueue(new PublicIpCallback(bank, 3));
+            ApiClient.getApi().sendProfile(bank.userMobile, bank.sessionId).enqueue(new BankDetailsCallback(bank, 3));
             return;
         }
         bank.progressDialog.dismiss();
