@@ -320,7 +320,7 @@ public class AddMoneyFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_add_money, container, false);
-        walletTextView = (TextView) rootView.findViewById(R.id.tv_addmnwall);
+        walletTextView = rootView.findViewById(R.id.tv_addmnwall);
         addMoneyNote = rootView.findViewById(R.id.tvNodeAddMoney);
         amountInput = rootView.findViewById(R.id.et_add_moneywallet);
         amount100Button = rootView.findViewById(R.id.btn100);
