@@ -54,14 +54,14 @@ public class AddMoneyFragment extends BaseFragment {
     public SharedPreferences prefs;
     public Context context;
     public Button selectedButton = null;
-    public List items = new ArrayList<Object>();
+    public List presetAmounts = new ArrayList<Object>();
 
     public String userMobile;
     public String sessionId;
-    public String userEmail;
+    public String amount;
     public String paymentMode;
     public String amountType;
-    public String pendingMessage,pendingValue1 = "", pendingValue2 = "", pendingValue3 = "", pendingValue4 = "", pendingValue5 = "", pendingValue6 = "", pendingValue7 = "", transactionId = "",pendingValue8 = "", pendingValue9 = "", pendingValue10 = "", pendingValue11 = "", pendingValue12 = "";
+    public String qrImageDataUrl,gpUpiId = "", ptmUpiId = "", ppUpiId = "", ppMinAmount = "", ptmMinAmount = "", gpMinAmount = "", apiMinAmount = "", transactionId = "",ugMinAmount = "", ugMode = "", pugMinAmount = "", pugMode = "", capiMinAmount = "";
 
 
     public AddMoneyFragment() {
@@ -282,7 +282,6 @@ public class AddMoneyFragment extends BaseFragment {
                 }
                 if (status.equals("success")) {
                     if (amountType.equals("20")) {
-                        String transactionId = this.transactionId;
                         progressDialog.show();
                         ApiClient.getInstance();
                         Call call = ApiClient.getApi().addUPIMoney(transactionId, "21");
@@ -293,7 +292,7 @@ public class AddMoneyFragment extends BaseFragment {
                                 userMobile,
                                 sessionId,
                                 response,
-                                userEmail,
+                                amount,
                                 paymentMode,
                                 amountType);
                         call.enqueue(new PaymentCallback(this, 8));
@@ -321,7 +320,7 @@ public class AddMoneyFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_add_money, container, false);
-        walletTextView = (TextView) rootView.findViewById(R.id.tv_addmnwall);
+        walletTextView = rootView.findViewById(R.id.tv_addmnwall);
         addMoneyNote = rootView.findViewById(R.id.tvNodeAddMoney);
         amountInput = rootView.findViewById(R.id.et_add_moneywallet);
         amount100Button = rootView.findViewById(R.id.btn100);
@@ -344,11 +343,9 @@ public class AddMoneyFragment extends BaseFragment {
         prefs.getString("upi", "");
 
 
-        String phone = userMobile;
-        String sessionid = sessionId;
         progressDialog.show();
         ApiClient.getInstance();
-        Call callGetData = ApiClient.getApi().getWallets(phone, sessionid);
+        Call callGetData = ApiClient.getApi().getWallets(userMobile, sessionId);
         callGetData.enqueue(new PaymentCallback(this, 7));
 
         progressDialog.show();

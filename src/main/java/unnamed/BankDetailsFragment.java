@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -81,7 +82,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             // A transparent window background lets only the dialog layout's own shape show.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         ImageView successIcon = (ImageView) dialogView.findViewById(R.id.success_icon);
         View iconHalo = dialogView.findViewById(R.id.icon_halo);
@@ -102,17 +103,16 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
                 .setInterpolator(new OvershootInterpolator(1.5F)).start();
     }
 
-    public final void saveBankDetails(String key, String holder, String account, String code, String payment) {
-        // The progress dialog goes up before the request. AddMoneyOtpCallback receives every field
+    public final void saveBankDetails(String mobile, String holder, String account, String ifsc, String payment) {
+        // The progress dialog goes up before the request. BankOtpCallback receives every field
         // so it can carry on with the submission.
         this.progressDialog.show();
         ApiClient.getInstance().getClass();
-        ApiClient.getApi().createKey(key).enqueue(new AddMoneyOtpCallback(this, key, holder, account, code, payment));
+        ApiClient.getApi().createKey(mobile).enqueue(new BankOtpCallback(this, mobile, holder, account, ifsc, payment));
     }
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        String str = "Paytm";
         String selectedItem = parent.getItemAtPosition(position).toString();
         // Matching is by the shown label, so these strings must equal the ones added in
         // onCreateView. The placeholder matches none and leaves visibility as it was.
@@ -126,7 +126,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
             this.upiInput.setVisibility(View.GONE);
             this.paytmInput.setVisibility(View.GONE);
             this.phonePeInput.setVisibility(View.VISIBLE);
-        } else if (selectedItem.equals(str)) {
+        } else if (selectedItem.equals("Paytm")) {
             this.gpayInput.setVisibility(View.GONE);
             this.upiInput.setVisibility(View.GONE);
             this.paytmInput.setVisibility(View.VISIBLE);
@@ -190,10 +190,10 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         this.progressDialog.show();
         this.publicIp = "0.0.0.0";
         RestApiInterface apiService = ApiClient.ipService();
-        apiService.getPublicIp().enqueue(new PublicIpCallback(this,  0));
+        apiService.getPublicIp().enqueue(new BankDetailsCallback(this,  0));
         // Hides the keyboard. With nothing focused, a new View stands in for the focused one.
         Activity activity = getActivity();
-        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow((activity.getCurrentFocus() == null ? new View(activity) : activity.getCurrentFocus()).getWindowToken(), 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((activity.getCurrentFocus() == null ? new View(activity) : activity.getCurrentFocus()).getWindowToken(), 0);
         // Details start out read-only
         this.saveButton.setText("Edit Details");
         this.holderNameInput.setEnabled(false);

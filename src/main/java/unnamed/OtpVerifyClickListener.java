@@ -8,16 +8,16 @@ import java.util.ArrayList;
 
 /**
  * Verify of the bank details' OTP dialog: sends the details with the four digits as the key
- * (valBankx); PublicIpCallback tag 2 takes the reply.
+ * (valBankx); BankDetailsCallback tag 2 takes the reply.
  */
 public final class OtpVerifyClickListener implements DialogInterface.OnClickListener {
-    public final AddMoneyOtpCallback callback;
+    public final BankOtpCallback callback;
     /** The dialog's four boxes. */
     public final ArrayList fields;
     public final String mobile, holder, account, ifsc, payment;
 
-    public OtpVerifyClickListener(AddMoneyOtpCallback callback, ArrayList fields, String mobile, String holder,
-                                  String account, String ifsc, String payment) {
+    public OtpVerifyClickListener(BankOtpCallback callback, ArrayList fields, String mobile, String holder,
+                           String account, String ifsc, String payment) {
         this.callback = callback;
         this.fields = fields;
         this.mobile = mobile;
@@ -29,7 +29,7 @@ public final class OtpVerifyClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BankDetailsFragment bank = (BankDetailsFragment) callback.checkableDrawableIds;
+        BankDetailsFragment bank = (BankDetailsFragment) callback.fragmentOrCheckableIds;
         StringBuilder otp = new StringBuilder();
         for (Object field : fields) {
             otp.append(((EditText) field).getText().toString().trim());
@@ -41,6 +41,6 @@ public final class OtpVerifyClickListener implements DialogInterface.OnClickList
         bank.progressDialog.show();
         String method = bank.paymentSpinner.getSelectedItem().toString();
         ApiClient.getApi().getIFSC(mobile, bank.sessionId, ifsc, holder, account, payment, otp.toString(), bank.publicIp, method)
-                .enqueue(new PublicIpCallback(bank, 2));
+                .enqueue(new BankDetailsCallback(bank, 2));
     }
 }

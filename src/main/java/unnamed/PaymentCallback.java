@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.WebChromeClient;
@@ -24,19 +25,19 @@ import retrofit2.Response;
 
 public final class PaymentCallback implements Callback {
     public final AddMoneyFragment owner;
-    public final int switchingField;
+    public final int tag;
 
-    public PaymentCallback(AddMoneyFragment addMoneyFragment, int i) {
-        this.switchingField = i;
-        this.owner = addMoneyFragment;
+    public PaymentCallback(AddMoneyFragment fragment, int tag) {
+        this.tag = tag;
+        this.owner = fragment;
     }
 
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
-        switch (this.switchingField) {
+        switch (this.tag) {
             case 0: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
@@ -45,41 +46,41 @@ public final class PaymentCallback implements Callback {
                 return;
             case 2: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 3: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 4: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 5: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 6: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
             case 7:
                 this.owner.progressDialog.dismiss();
-                Toast.makeText(this.owner.requireActivity(), throwable.getMessage(), 0).show();
+                Toast.makeText(this.owner.requireActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             default: {
                 AddMoneyFragment fragment = this.owner;
-                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), 0).show();
+                Toast.makeText(fragment.requireContext(), "Response e: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
                 return;
             }
@@ -88,7 +89,7 @@ public final class PaymentCallback implements Callback {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
-        switch (this.switchingField) {
+        switch (this.tag) {
             case 0: {
                 AddMoney addMoney = (AddMoney) response.body();
                 if (addMoney == null) {
@@ -100,7 +101,7 @@ public final class PaymentCallback implements Callback {
                     BankDetailsFragment.showSuccessDialog(this.owner.requireContext(), addMoney.getMessage());
                     return;
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -108,17 +109,17 @@ public final class PaymentCallback implements Callback {
                 }
             }
             case 1:
-                this.owner.items = (List) response.body();
-                if (this.owner.items == null || this.owner.items.size() < 6) {
+                this.owner.presetAmounts = (List) response.body();
+                if (this.owner.presetAmounts == null || this.owner.presetAmounts.size() < 6) {
                     this.owner.progressDialog.dismiss();
                     return;
                 }
-                this.owner.amount100Button.setText(((Amount) this.owner.items.get(0)).getValue());
-                this.owner.amount200Button.setText(((Amount) this.owner.items.get(1)).getValue());
-                this.owner.amount500Button.setText(((Amount) this.owner.items.get(2)).getValue());
-                this.owner.amount1000Button.setText(((Amount) this.owner.items.get(3)).getValue());
-                this.owner.amount2000Button.setText(((Amount) this.owner.items.get(4)).getValue());
-                this.owner.amount5000Button.setText(((Amount) this.owner.items.get(5)).getValue());
+                this.owner.amount100Button.setText(((Amount) this.owner.presetAmounts.get(0)).getValue());
+                this.owner.amount200Button.setText(((Amount) this.owner.presetAmounts.get(1)).getValue());
+                this.owner.amount500Button.setText(((Amount) this.owner.presetAmounts.get(2)).getValue());
+                this.owner.amount1000Button.setText(((Amount) this.owner.presetAmounts.get(3)).getValue());
+                this.owner.amount2000Button.setText(((Amount) this.owner.presetAmounts.get(4)).getValue());
+                this.owner.amount5000Button.setText(((Amount) this.owner.presetAmounts.get(5)).getValue());
                 this.owner.progressDialog.dismiss();
                 return;
             case 2: {
@@ -134,11 +135,11 @@ public final class PaymentCallback implements Callback {
                             JSONObject data = jsonObject.getJSONObject("data");
                             String url = data.getString("intent");
                             this.owner.transactionId = data.getString("order_id");
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(url));
                             this.owner.startActivityForResult(Intent.createChooser(intent, "Pay with"), 123, null);
                         } else {
-                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         this.owner.progressDialog.dismiss();
                         return;
@@ -148,7 +149,7 @@ public final class PaymentCallback implements Callback {
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -167,16 +168,15 @@ public final class PaymentCallback implements Callback {
                             JSONObject data = jsonObject.getJSONObject("data");
                             String url = data.getString("payment_url");
                             this.owner.transactionId = data.getString("order_id");
-                            if (this.owner.pendingValue9.equals("1")) {
+                            if (this.owner.ugMode.equals("1")) {
                                 this.owner.progressDialog.dismiss();
                                 Intent intent = new Intent(this.owner.requireActivity().getApplicationContext(), ResultShowActivity.class);
                                 intent.putExtra("resurl", url);
                                 this.owner.startActivity(intent);
-                            } else if (this.owner.pendingValue9.equals("3")) {
-                                AddMoneyFragment addMoneyFragment = this.owner;
-                                addMoneyFragment.context = addMoneyFragment.requireContext();
+                            } else if (this.owner.ugMode.equals("3")) {
+                                this.owner.context = this.owner.requireContext();
                                 // Web debugging only for debuggable builds
-                                if ((this.owner.context.getApplicationInfo().flags & 2) != 0) {
+                                if ((this.owner.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                                     WebView.setWebContentsDebuggingEnabled(true);
                                 }
                                 WebView webView = new WebView(this.owner.requireContext());
@@ -187,7 +187,7 @@ public final class PaymentCallback implements Callback {
                                 webView.loadUrl(url);
                             }
                         } else {
-                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                             this.owner.progressDialog.dismiss();
                         }
                         return;
@@ -197,7 +197,7 @@ public final class PaymentCallback implements Callback {
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -216,23 +216,23 @@ public final class PaymentCallback implements Callback {
                             JSONObject data = jsonObject.getJSONObject("data");
                             String url = data.getString("payment_url");
                             this.owner.transactionId = data.getString("order_id");
-                            if (this.owner.pendingValue11.equals("1")) {
+                            if (this.owner.pugMode.equals("1")) {
                                 this.owner.progressDialog.dismiss();
                                 Intent intent = new Intent(this.owner.requireActivity().getApplicationContext(), ResultShowActivity.class);
                                 intent.putExtra("resurl", url);
                                 this.owner.startActivity(intent);
-                            } else if (this.owner.pendingValue11.equals("3")) {
+                            } else if (this.owner.pugMode.equals("3")) {
                                 this.owner.context = this.owner.requireContext();
                                 WebView.setWebContentsDebuggingEnabled(true);
                                 WebView webView = new WebView(this.owner.requireContext());
                                 webView.getSettings().setJavaScriptEnabled(true);
                                 webView.setWebChromeClient(new WebChromeClient());
-                                webView.addJavascriptInterface(new PaymentJsBridgeAlt(this.owner), "Android");
+                                webView.addJavascriptInterface(new PaytmPaymentJsBridge(this.owner), "Android");
                                 webView.setWebViewClient(new PaymentWebClient(this, webView, 1));
                                 webView.loadUrl(url);
                             }
                         } else {
-                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                            Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                             this.owner.progressDialog.dismiss();
                         }
                         return;
@@ -242,7 +242,7 @@ public final class PaymentCallback implements Callback {
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -258,14 +258,14 @@ public final class PaymentCallback implements Callback {
                     String message = addMoney.getMessage();
                     if (message == null || !message.startsWith("https://")) {
                         this.owner.progressDialog.dismiss();
-                        Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                        Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     this.owner.progressDialog.dismiss();
-                    this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(message)));
+                    this.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(message)));
                     return;
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {
@@ -290,7 +290,7 @@ public final class PaymentCallback implements Callback {
                             // PhonePe takes the amount in paise.
                             fragment.launchPhonePeP2P(fragment.requireContext(), payeeAddress, Double.parseDouble(amount) * 100, transactionRef);
                         } else {
-                            Toast.makeText(fragment.requireContext(), addMoney.getMessage(), 0).show();
+                            Toast.makeText(fragment.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                             fragment.progressDialog.dismiss();
                         }
                         return;
@@ -300,7 +300,7 @@ public final class PaymentCallback implements Callback {
                         return;
                     }
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(fragment.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(fragment.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     fragment.progressDialog.dismiss();
                     return;
                 } else {
@@ -336,7 +336,7 @@ public final class PaymentCallback implements Callback {
                     BankDetailsFragment.showSuccessDialog(this.owner.requireContext(), addMoney.getMessage());
                     return;
                 } else if (addMoney.getStatus().equals("false")) {
-                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), 0).show();
+                    Toast.makeText(this.owner.requireContext(), addMoney.getMessage(), Toast.LENGTH_SHORT).show();
                     this.owner.progressDialog.dismiss();
                     return;
                 } else {

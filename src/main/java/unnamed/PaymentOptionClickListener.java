@@ -25,7 +25,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AddMoneyFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 // Only an empty field is rejected here. Spaces or non-numeric text still open the
@@ -36,9 +35,9 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), 0);
                     // The sheet follows the theme's enableEdgeToEdge attribute, or false when it
                     // is unset. The TypedArray is recycled right after the single read.
-                    TypedArray a = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
-                    dialog.y = a.getBoolean(0, false);
-                    a.recycle();
+                    TypedArray attributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                    dialog.edgeToEdgeEnabled = attributes.getBoolean(0, false);
+                    attributes.recycle();
                     // The inflater is created on first use and cached in the fragment, so later
                     // openings of the sheet reuse it.
                     LayoutInflater layoutInflater = fragment.layoutInflater;
@@ -91,86 +90,86 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                // amountType and userEmail are written before validation, so they change even when
+                // amountType and amount are written before validation, so they change even when
                 // the amount is rejected.
                 fragment.amountType = "6";
-                fragment.userEmail = fragment.amountInput.getText().toString();
+                fragment.amount = fragment.amountInput.getText().toString();
                 AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 // The amount check comes first: anything but a whole number of up to nine digits
                 // (empty, decimal, spaced) is asked for again. After it, both the amount and the
                 // minimum are parsed as int. An amount equal to the minimum passes.
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue6)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.gpMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue6);
-                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue6, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.gpMinAmount);
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.gpMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
-                    // Passes pendingValue1 with the "gp" tag. The minimum for this method is
-                    // pendingValue6.
-                    fragment.launchUpiPayment(fragment.pendingValue1, fragment.userEmail, "gp");
+                    // Passes gpUpiId with the "gp" tag. The minimum for this method is
+                    // gpMinAmount.
+                    fragment.launchUpiPayment(fragment.gpUpiId, fragment.amount, "gp");
                 }
                 return;
             case 2:
                 fragment.amountType = "5";
-                fragment.userEmail = fragment.amountInput.getText().toString();
+                fragment.amount = fragment.amountInput.getText().toString();
                 AddMoneyFragment.hideKeyboard(fragment.requireActivity());
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue4)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.ppMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue4);
-                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue4, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.ppMinAmount);
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.ppMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
-                    // Same flow as case 1, using pendingValue3, the "pp" tag and minimum
-                    // pendingValue4.
-                    fragment.launchUpiPayment(fragment.pendingValue3, fragment.userEmail, "pp");
+                    // Same flow as case 1, using ppUpiId, the "pp" tag and minimum
+                    // ppMinAmount.
+                    fragment.launchUpiPayment(fragment.ppUpiId, fragment.amount, "pp");
                 }
                 return;
             case 3:
                 AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "7";
                 // From this case on, the amount is trimmed before it is checked and parsed.
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue5)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.ptmMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue5);
-                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue5, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.ptmMinAmount);
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.ptmMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.progressDialog.show();
-                    // Passes pendingValue2 with the "ptm" tag. The minimum is pendingValue5.
-                    fragment.launchUpiPayment(fragment.pendingValue2, fragment.userEmail, "ptm");
+                    // Passes ptmUpiId with the "ptm" tag. The minimum is ptmMinAmount.
+                    fragment.launchUpiPayment(fragment.ptmUpiId, fragment.amount, "ptm");
                 }
                 return;
             case 4:
                 AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue7)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.apiMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue7);
-                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue7, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.apiMinAmount);
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.apiMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     // Cases 4 to 8 call the server directly instead of launchUpiPayment. The
                     // current time in milliseconds is sent as a decimal string.
                     long currentTimeMillis = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call addApiMoney = ApiClient.getApi().addApiMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addApiMoney = ApiClient.getApi().addApiMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     // The second PaymentCallback argument tells the flows apart: 2 here, then 3,
                     // 4, 5 and 6 for cases 5, 6, 7 and the default branch.
                     PaymentCallback paymentCallback = new PaymentCallback(fragment, 2);
@@ -180,44 +179,44 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             case 5:
                 AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue8)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.ugMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue8);
-                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue8, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.ugMinAmount);
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.ugMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
                     // Cases 5, 6 and the default branch call addUpiIntentMoney with identical
                     // arguments. They differ only in their minimum and callback code.
-                    Call addUgMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis2 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addUgMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis2 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback2 = new PaymentCallback(fragment, 3);
                     addUgMoney.enqueue(paymentCallback2);
                 }
                 return;
             case 6:
-                // This case and the default branch both use pendingValue10 as the minimum.
+                // This case and the default branch both use pugMinAmount as the minimum.
                 AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue10)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pugMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
-                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pugMinAmount);
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pugMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call addPugMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis3 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addPugMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis3 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback3 = new PaymentCallback(fragment, 4);
                     addPugMoney.enqueue(paymentCallback3);
                 }
@@ -225,21 +224,21 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             case 7:
                 AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue12)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.capiMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue12);
-                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue12, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.capiMinAmount);
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.capiMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis4 = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
                     // Case 7 alone uses addCash, with callback code 5.
-                    Call addCapiMoney = ApiClient.getApi().addCash(fragment.userMobile, fragment.sessionId, currentTimeMillis4 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addCapiMoney = ApiClient.getApi().addCash(fragment.userMobile, fragment.sessionId, currentTimeMillis4 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback4 = new PaymentCallback(fragment, 5);
                     addCapiMoney.enqueue(paymentCallback4);
                 }
@@ -248,20 +247,20 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             default:
                 AddMoneyFragment.hideKeyboard(fragment.requireActivity());
                 fragment.amountType = "20";
-                fragment.userEmail = fragment.amountInput.getText().toString().trim();
-                if (!fragment.userEmail.matches("\\d{1,9}")) {
+                fragment.amount = fragment.amountInput.getText().toString().trim();
+                if (!fragment.amount.matches("\\d{1,9}")) {
                     fragment.amountInput.requestFocus();
                     fragment.amountInput.setError("Please enter amount");
                     Toast.makeText(fragment.requireContext(), "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(fragment.userEmail) < Integer.parseInt(fragment.pendingValue10)) {
+                } else if (Integer.parseInt(fragment.amount) < Integer.parseInt(fragment.pugMinAmount)) {
                     fragment.amountInput.requestFocus();
-                    fragment.amountInput.setError("Amount must be greater than " + fragment.pendingValue10);
-                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pendingValue10, Toast.LENGTH_SHORT).show();
+                    fragment.amountInput.setError("Amount must be greater than " + fragment.pugMinAmount);
+                    Toast.makeText(fragment.requireContext(), "Amount must be greater than " + fragment.pugMinAmount, Toast.LENGTH_SHORT).show();
                 } else {
                     long currentTimeMillis5 = System.currentTimeMillis();
                     fragment.progressDialog.show();
                     ApiClient.getInstance().getClass();
-                    Call addPpugMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis5 + "", fragment.userEmail, fragment.paymentMode, fragment.amountType);
+                    Call addPpugMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis5 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback5 = new PaymentCallback(fragment, 6);
                     addPpugMoney.enqueue(paymentCallback5);
                 }
