@@ -254,10 +254,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     String name = otp.getIntent().getStringExtra("nm");
                     String mobile = otp.mobileNumber;
                     String password = otp.getIntent().getStringExtra("pass");
-                    String deviceId = otp.androidId;
-                    String deviceName = otp.fcmToken;
-                    String deviceToken = otp.sessionId;
-                    ApiClient.getApi().registerNewUser(name, mobile, password, deviceId, "", deviceName, deviceToken,
+                    ApiClient.getApi().registerNewUser(name, mobile, password, otp.androidId, "", otp.fcmToken, otp.sessionId,
                             otp.otpInput.getText().toString()).enqueue(new OtpResponseCallback(otp, 4));
                 } else if (otp.getIntent().getStringExtra("otype").equals("2")) {
                     ApiClient.getApi().registerOED(otp.androidId, otp.sessionId, otp.fcmToken, otp.mobileNumber,
@@ -351,25 +348,25 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Checks run in order (amount, user id, session token, minimum), and only the
                 // first failure is reported. The wallet request is sent only when all of them
                 // pass.
-                final AmountFormFragment ref = (AmountFormFragment) target;
-                ref.amount = ref.amountInput.getText().toString();
+                final AmountFormFragment form = (AmountFormFragment) target;
+                form.amount = form.amountInput.getText().toString();
                 // Anything but a whole number of up to nine digits is asked for again, so the
                 // int parse below cannot fail.
-                if (!ref.amount.matches("\\d{1,9}")) {
-                    ref.amountInput.requestFocus();
-                    ref.amountInput.setError("Enter amount");
-                } else if (ref.userId.isEmpty()) {
-                    ref.startActivity(new Intent(ref.requireContext(), Login.class));
-                    Toast.makeText(ref.requireContext(), "Session time out", Toast.LENGTH_SHORT).show();
-                } else if (ref.sessionToken.isEmpty()) {
-                    ref.startActivity(new Intent(ref.requireContext(), Login.class));
-                    Toast.makeText(ref.requireContext(), "Session time out", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(ref.amount) < Integer.parseInt(ref.minAmount)) {
-                    ref.amountInput.requestFocus();
-                    ref.amountInput.setError("Enter amount greater than " + ref.minAmount);
+                if (!form.amount.matches("\\d{1,9}")) {
+                    form.amountInput.requestFocus();
+                    form.amountInput.setError("Enter amount");
+                } else if (form.userId.isEmpty()) {
+                    form.startActivity(new Intent(form.requireContext(), Login.class));
+                    Toast.makeText(form.requireContext(), "Session time out", Toast.LENGTH_SHORT).show();
+                } else if (form.sessionToken.isEmpty()) {
+                    form.startActivity(new Intent(form.requireContext(), Login.class));
+                    Toast.makeText(form.requireContext(), "Session time out", Toast.LENGTH_SHORT).show();
+                } else if (Integer.parseInt(form.amount) < Integer.parseInt(form.minAmount)) {
+                    form.amountInput.requestFocus();
+                    form.amountInput.setError("Enter amount greater than " + form.minAmount);
                 } else {
-                    ref.progressDialog.show();
-                    ApiClient.getApi().getWallet(ref.userId).enqueue(new WalletResponseCallback(ref, 1));
+                    form.progressDialog.show();
+                    ApiClient.getApi().getWallet(form.userId).enqueue(new WalletResponseCallback(form, 1));
                 }
                 break;
         }

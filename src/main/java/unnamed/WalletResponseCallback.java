@@ -14,34 +14,34 @@ import retrofit2.Response;
  * is used.
  */
 public final class WalletResponseCallback implements Callback<UserLogin> {
-    public final AmountFormFragment ref;
+    public final AmountFormFragment form;
     public final int tag;
 
-    public WalletResponseCallback(AmountFormFragment ref, int tag) {
-        this.ref = ref;
+    public WalletResponseCallback(AmountFormFragment form, int tag) {
+        this.form = form;
         this.tag = tag;
     }
 
     @Override
     public final void onResponse(Call<UserLogin> call, Response<UserLogin> response) {
-        ref.progressDialog.dismiss();
+        form.progressDialog.dismiss();
         UserLogin user = response.body();
         if (user == null) {
             return;
         }
         if (!user.getStatus().equals("true")) {
-            Toast.makeText(ref.requireContext(), user.getMessage(), Toast.LENGTH_SHORT).show();
-        } else if (Float.parseFloat(user.getWallet()) < Float.parseFloat(ref.amount)) {
-            ref.amountInput.requestFocus();
-            ref.amountInput.setError("Insufficient balance");
+            Toast.makeText(form.requireContext(), user.getMessage(), Toast.LENGTH_SHORT).show();
+        } else if (Float.parseFloat(user.getWallet()) < Float.parseFloat(form.amount)) {
+            form.amountInput.requestFocus();
+            form.amountInput.setError("Insufficient balance");
         } else {
-            ref.sendAmount();
+            form.sendAmount();
         }
     }
 
     @Override
     public final void onFailure(Call<UserLogin> call, Throwable t) {
-        ref.progressDialog.dismiss();
-        ErrorToast.show(t, ref.requireContext(), Toast.LENGTH_SHORT);
+        form.progressDialog.dismiss();
+        ErrorToast.show(t, form.requireContext(), Toast.LENGTH_SHORT);
     }
 }
