@@ -20,6 +20,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
 import com.lorrolin.user.R;
 import com.lorrolin.user.api.response.AddMoney;
 
@@ -63,9 +66,9 @@ public final class BankOtpCallback implements Callback {
         int themeColor = ThemeColors.getThemeColor(context, R.attr.colorControlHighlight);
         colors[0] = ThemeColors.getAttrColor(context, R.attr.colorButtonNormal);
         states[0] = ThemeColors.DISABLED_STATES;
-        colors[1] = ColorMixer.withAlpha(themeColor, i);
+        colors[1] = ColorUtils.compositeColors(themeColor, i);
         states[1] = ThemeColors.PRESSED_STATES;
-        colors[2] = ColorMixer.withAlpha(themeColor, i);
+        colors[2] = ColorUtils.compositeColors(themeColor, i);
         states[2] = ThemeColors.FOCUSED_STATES;
         colors[3] = i;
         states[3] = ThemeColors.EMPTY_STATES;
@@ -133,10 +136,10 @@ public final class BankOtpCallback implements Callback {
         int[][] states;
         int[] colors;
         if (i == R.drawable.abc_edit_text_material) {
-            return ColorStateListLoader.load(context, R.color.abc_tint_edittext);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_edittext);
         }
         if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-            return ColorStateListLoader.load(context, R.color.abc_tint_switch_track);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (i == R.drawable.abc_switch_thumb_material) {
             ColorStateList themeColorStateList = ThemeColors.getThemeColorStateList(context, R.attr.colorSwitchThumbNormal);
@@ -160,19 +163,19 @@ public final class BankOtpCallback implements Callback {
                 return createButtonColorStateList(context, ThemeColors.getThemeColor(context, R.attr.colorAccent));
             }
             if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
-                return ColorStateListLoader.load(context, R.color.abc_tint_spinner);
+                return ContextCompat.getColorStateList(context, R.color.abc_tint_spinner);
             }
             if (containsId((int[]) this.holderOrControlIds, i)) {
                 return ThemeColors.getThemeColorStateList(context, R.attr.colorControlNormal);
             }
             if (containsId((int[]) this.paymentOrTabIds, i)) {
-                return ColorStateListLoader.load(context, R.color.abc_tint_default);
+                return ContextCompat.getColorStateList(context, R.color.abc_tint_default);
             }
             if (containsId((int[]) this.fragmentOrCheckableIds, i)) {
-                return ColorStateListLoader.load(context, R.color.abc_tint_btn_checkable);
+                return ContextCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
             }
             if (i == R.drawable.abc_seekbar_thumb_material) {
-                return ColorStateListLoader.load(context, R.color.abc_tint_seek_thumb);
+                return ContextCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
             }
             return null;
         }

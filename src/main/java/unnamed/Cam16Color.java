@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * brightness holds 1.7J/(1+0.007J), not CAM16 brightness Q. For example J=50 gives 85/1.35 ≈
  * 62.96. redGreenAxis and blueYellowAxis are M* times the cosine and sine of the hue.
@@ -170,6 +172,6 @@ public final class Cam16Color {
         float[] yRow = cam16RgbToXyz[1];
         float y = yRow[0] * rF + yRow[1] * gF + yRow[2] * bF;
         float[] zRow = cam16RgbToXyz[2];
-        return ColorSpaces.argbFromXyz(x, y, rF * zRow[0] + gF * zRow[1] + bF * zRow[2]);
+        return ColorUtils.XYZToColor(x, y, rF * zRow[0] + gF * zRow[1] + bF * zRow[2]);
     }
 }

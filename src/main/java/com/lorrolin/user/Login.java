@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -22,9 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.ColorStateListLoader;
 import unnamed.LifecycleContainer;
-import unnamed.ScreenCallback;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.LoginClickListener;
@@ -33,6 +33,7 @@ import unnamed.PermissionLauncher;
 import unnamed.RegisterCall;
 import unnamed.ResultContract;
 import unnamed.ResultRegistry;
+import unnamed.ScreenCallback;
 import unnamed.TokenCallback;
 
 public class Login extends BaseActivity {
@@ -82,7 +83,7 @@ public class Login extends BaseActivity {
 
     public final void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ColorStateListLoader.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
 
                 if (!this.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
