@@ -2,8 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface HttpCallback {
-    void onFailure(HttpCall call, IOException ex);
+import okhttp3.Call;
+import okhttp3.Response;
 
-    void onResponse(HttpCall call, HttpResponse response);
+public interface HttpCallback {
+    void onFailure(Call call, IOException ex);
+
+    void onResponse(Call call, Response response);
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * One HTTP request and its response.
- */
-public interface HttpCall {
-}

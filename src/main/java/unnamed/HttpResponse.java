@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The response to an HttpCall.
- */
-public final class HttpResponse {
-}
