@@ -22,44 +22,44 @@ public final class ActionSubscriber extends UpstreamOperator {
    }
 
    @Override
-   public final void onEvent(EventReceiver event) {
+   public final void onEvent(EventReceiver receiver) {
      EventSource source;
-     // Modes 0 and 1 wrap the event with the payload as handler or callback. ErrorEvents get a
+     // Modes 0 and 1 wrap the receiver with the payload as handler or callback. ErrorEvents get a
      // SignalWrapper tagged with the mode.
      switch (mode) {
        case 0:
          source = this.source;
          EventHandler handler = (EventHandler)payload;
-         if (event instanceof ErrorEvent) {
-            source.subscribe(new SignalWrapper((ErrorEvent)event, handler, 0));
+         if (receiver instanceof ErrorEvent) {
+            source.subscribe(new SignalWrapper((ErrorEvent)receiver, handler, 0));
          } else {
-            source.subscribe(new EventWrapper(event, handler));
+            source.subscribe(new EventWrapper(receiver, handler));
          }
          break;
        case 1:
          source = this.source;
-         Callback2 callback = (Callback2)payload;
-         if (event instanceof ErrorEvent) {
-            source.subscribe(new SignalWrapper((ErrorEvent)event, callback, 1));
+         ValueCallback callback = (ValueCallback)payload;
+         if (receiver instanceof ErrorEvent) {
+            source.subscribe(new SignalWrapper((ErrorEvent)receiver, callback, 1));
          } else {
-            source.subscribe(new ValueWrapper(event, callback));
+            source.subscribe(new ValueWrapper(receiver, callback));
          }
          break;
        default:
          ArrayList list;
-         // Any failure while preparing the list is reported and signalled as an error on event,
+         // Any failure while preparing the list is reported and signalled as an error on receiver,
          // and then nothing subscribes.
          try {
             ((Unit)payload).getClass();
             list = new ArrayList();
          } catch (Throwable e) {
             ErrorReporter.report(e);
-            EmptyErrorSignal.error(e, event);
+            EmptyErrorSignal.error(e, receiver);
             return;
          }
 
         // Every other mode collects into a fresh empty list.
-        ListCollector collector = new ListCollector(event);
+        ListCollector collector = new ListCollector(receiver);
          collector.items = list;
          this.source.subscribe(collector);
      }

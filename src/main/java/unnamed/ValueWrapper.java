@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Wraps a receiver with the Callback2 of ActionSubscriber mode 1.
+ * Wraps a receiver with the ValueCallback of ActionSubscriber mode 1.
  */
 public final class ValueWrapper implements EventReceiver {
     public final EventReceiver downstream;
-    public final Callback2 callback;
+    public final ValueCallback callback;
 
-    public ValueWrapper(EventReceiver downstream, Callback2 callback) {
+    public ValueWrapper(EventReceiver downstream, ValueCallback callback) {
         this.downstream = downstream;
         this.callback = callback;
     }

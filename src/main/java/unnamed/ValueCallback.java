@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Callback that ActionSubscriber mode 1 attaches to each event through a ValueWrapper.
  */
-public interface Callback2 {
+public interface ValueCallback {
 }
