@@ -147,7 +147,7 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.fragment_bank, container, false);
         // Session id and mobile fall back to "" when the keys are missing.
-        this.prefs = getActivity().getApplicationContext().getSharedPreferences(getActivity().getPackageName() + "_preferences", 0);
+        this.prefs = getActivity().getApplicationContext().getSharedPreferences(getActivity().getPackageName() + "_preferences", Context.MODE_PRIVATE);
         this.prefs.edit();
         this.sessionId = this.prefs.getString("usessid", "");
         this.userMobile = this.prefs.getString("umob", "");

@@ -192,11 +192,11 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 // The image is written the same way as for tag 1. Here the saved file is also
                 // scanned for QR text to build a link.
-                AddMoneyFragment payFragment = ((PaytmPaymentJsBridge) target).fragment; // Access the outer class instance
-                String base64Image2 = payFragment.qrImageDataUrl; // Base64 image data held by the fragment
+                AddMoneyFragment payFragment = ((PaytmPaymentJsBridge) target).fragment; // The fragment the bridge serves
+                String paytmQrImage = payFragment.qrImageDataUrl; // Base64 image data held by the fragment
                 try {
                     // Decode Base64 string to an image
-                    byte[] decodedBytes = Base64.decode(base64Image2.split(",")[1], Base64.DEFAULT);
+                    byte[] decodedBytes = Base64.decode(paytmQrImage.split(",")[1], Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                     // Create a temp file to store the image
                     File file = new File(payFragment.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "si.png");
