@@ -283,11 +283,9 @@ public class AddMoneyFragment extends BaseFragment {
                 if (status.equals("success")) {
                     if (amountType.equals("20")) {
                         progressDialog.show();
-                        ApiClient.getInstance();
                         Call call = ApiClient.getApi().addUPIMoney(transactionId, "21");
                         call.enqueue(new PaymentCallback(this, 0));
                     } else {
-                        ApiClient.getInstance();
                         Call call = ApiClient.getApi().addMoney(
                                 userMobile,
                                 sessionId,
@@ -344,12 +342,10 @@ public class AddMoneyFragment extends BaseFragment {
 
 
         progressDialog.show();
-        ApiClient.getInstance();
         Call callGetData = ApiClient.getApi().getWallets(userMobile, sessionId);
         callGetData.enqueue(new PaymentCallback(this, 7));
 
         progressDialog.show();
-        ApiClient.getInstance();
         Call call = ApiClient.getApi().getAmounts();
         call.enqueue(new PaymentCallback(this, 1));
 

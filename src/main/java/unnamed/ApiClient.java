@@ -23,19 +23,10 @@ public final class ApiClient {
      * would run them on OkHttp's threads).
      */
     public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
-    /** The one instance; null until getInstance is first called. */
-    public static ApiClient instance;
     /** The client; null until first asked for, rebuilt when SplashActivity.baseUrl changes. */
     public static MyApi api;
     /** The base URL api was built over; null before the first build. */
     public static String apiUrl;
-
-    public static synchronized ApiClient getInstance() {
-        if (instance == null) {
-            instance = new ApiClient();
-        }
-        return instance;
-    }
 
     public static synchronized MyApi getApi() {
         if (api == null || !SplashActivity.baseUrl.equals(apiUrl)) {

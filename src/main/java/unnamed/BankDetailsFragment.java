@@ -107,7 +107,6 @@ public class BankDetailsFragment extends BaseFragment implements AdapterView.OnI
         // The progress dialog goes up before the request. BankOtpCallback receives every field
         // so it can carry on with the submission.
         this.progressDialog.show();
-        ApiClient.getInstance().getClass();
         ApiClient.getApi().createKey(mobile).enqueue(new BankOtpCallback(this, mobile, holder, account, ifsc, payment));
     }
 

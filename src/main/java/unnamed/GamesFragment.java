@@ -64,21 +64,17 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
     public final void onRefresh() {
         if (!Objects.equals(mobile, "2222222222")) {
             loadingDialog.show();
-            ApiClient.getInstance();
             ApiClient.getApi().timeCheck(todayDate).enqueue(new GamesFragmentCallback(this, 3));
 
             loadingDialog.show();
             kgGames.clear();
-            ApiClient.getInstance();
             ApiClient.getApi().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
 
             loadingDialog.show();
-            ApiClient.getInstance();
             ApiClient.getApi().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
             String currentMobile = mobile;
             String currentSession = sessionId;
             loadingDialog.show();
-            ApiClient.getInstance();
             ApiClient.getApi().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
         }
         refreshLayout.setRefreshing(false);
@@ -133,7 +129,6 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
         depositButton = rootView.findViewById(R.id.btnDeposit);
         withdrawButton = rootView.findViewById(R.id.btnWithdraw);
         loadingDialog.show();
-        ApiClient.getInstance();
         ApiClient.getApi().getServerText().enqueue(new GamesFragmentCallback(this, 5));
         depositButton.setOnClickListener(new GamesFragmentClickListener(this, 0));
 
@@ -143,24 +138,19 @@ public class GamesFragment extends BaseFragment implements RefreshListener {
 
         abAmountText.setOnClickListener(new GamesFragmentClickListener(this, 3));
         loadingDialog.show();
-        ApiClient.getInstance();
         ApiClient.getApi().getAdmin().enqueue(new GamesFragmentCallback(this, 2));
         loadingDialog.show();
-        ApiClient.getInstance();
         ApiClient.getApi().timeCheck(todayDate).enqueue(new GamesFragmentCallback(this, 3));
 
         loadingDialog.show();
         kgGames.clear();
-        ApiClient.getInstance();
         ApiClient.getApi().getKgGames().enqueue(new GamesFragmentCallback(this, 1));
 
         String currentMobile = mobile;
         String currentSession = sessionId;
         loadingDialog.show();
-        ApiClient.getInstance();
         ApiClient.getApi().getWallets(currentMobile, currentSession).enqueue(new GamesFragmentCallback(this, 0));
         loadingDialog.show();
-        ApiClient.getInstance();
         ApiClient.getApi().getKsStaus().enqueue(new GamesFragmentCallback(this, 4));
         fabAdd.setOnClickListener(new GamesFragmentClickListener(this, 4));
         return rootView;

@@ -72,7 +72,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     // sheet opens at once while the request runs. MoneyTimeCallback holds every
                     // method button so it can act on them when the reply arrives.
                     fragment.progressDialog.show();
-                    ApiClient.getInstance().getClass();
                     Call checkMoneyTime = ApiClient.getApi().checkMoneyTime(fragment.paymentMode);
                     MoneyTimeCallback moneyTimeCallback = new MoneyTimeCallback();
                     moneyTimeCallback.fragment = fragment;
@@ -168,7 +167,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     // current time in milliseconds is sent as a decimal string.
                     long currentTimeMillis = System.currentTimeMillis();
                     fragment.progressDialog.show();
-                    ApiClient.getInstance().getClass();
                     Call addApiMoney = ApiClient.getApi().addApiMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     // The second PaymentCallback argument tells the flows apart: 2 here, then 3,
                     // 4, 5 and 6 for cases 5, 6, 7 and the default branch.
@@ -191,7 +189,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 } else {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     fragment.progressDialog.show();
-                    ApiClient.getInstance().getClass();
                     // Cases 5, 6 and the default branch call addUpiIntentMoney with identical
                     // arguments. They differ only in their minimum and callback code.
                     Call addUgMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis2 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
@@ -215,7 +212,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 } else {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     fragment.progressDialog.show();
-                    ApiClient.getInstance().getClass();
                     Call addPugMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis3 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback3 = new PaymentCallback(fragment, 4);
                     addPugMoney.enqueue(paymentCallback3);
@@ -236,7 +232,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 } else {
                     long currentTimeMillis4 = System.currentTimeMillis();
                     fragment.progressDialog.show();
-                    ApiClient.getInstance().getClass();
                     // Case 7 alone uses addCash, with callback code 5.
                     Call addCapiMoney = ApiClient.getApi().addCash(fragment.userMobile, fragment.sessionId, currentTimeMillis4 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback4 = new PaymentCallback(fragment, 5);
@@ -259,7 +254,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 } else {
                     long currentTimeMillis5 = System.currentTimeMillis();
                     fragment.progressDialog.show();
-                    ApiClient.getInstance().getClass();
                     Call addPpugMoney = ApiClient.getApi().addUpiIntentMoney(fragment.userMobile, fragment.sessionId, currentTimeMillis5 + "", fragment.amount, fragment.paymentMode, fragment.amountType);
                     PaymentCallback paymentCallback5 = new PaymentCallback(fragment, 6);
                     addPpugMoney.enqueue(paymentCallback5);

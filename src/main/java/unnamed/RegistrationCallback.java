@@ -87,7 +87,6 @@ public final class RegistrationCallback implements OnCompleteListener, Callback 
                         intent.putExtra("otype", "1");
                         registrationActivity.startActivity(intent);
                     } else if (admin.getRotp().equals("3")) {
-                        ApiClient.getInstance();
                         // The reply comes back here as type 3 and is handled by the default
                         // branch.
                         ApiClient.getApi().registerUser(registrationActivity.userName, registrationActivity.userMobile,
@@ -105,7 +104,6 @@ public final class RegistrationCallback implements OnCompleteListener, Callback 
                     registrationActivity.loadingDialog.dismiss();
                 } else if (addMoney.getStatus().equals("true")) {
                     registrationActivity.loadingDialog.show();
-                    ApiClient.getInstance();
                     ApiClient.getApi().getAdmin().enqueue(new RegistrationCallback(registrationActivity, 1));
                 } else if (addMoney.getStatus().equals("false")) {
                     registrationActivity.loadingDialog.dismiss();

@@ -67,7 +67,6 @@ public class ABActivity extends BaseActivity implements RefreshListener {
     @Override
     public final void onRefresh() {
         progressDialog.show();
-        ApiClient.getInstance().getClass();
 
         // Each request passes its own number to AbActivityCallback. The wallet request uses 5 here
         // and in onCreate.
@@ -140,7 +139,6 @@ public class ABActivity extends BaseActivity implements RefreshListener {
 
         // The wallet is requested before the mode branch, so it loads for every mode.
         progressDialog.show();
-        ApiClient.getInstance().getClass();
         ApiClient.getApi().getWallet(userMobile).enqueue(new AbActivityCallback(this, 5));
         abTextView.setOnClickListener(new AbActivityClickListener(this, 0));
         FloatingActionButton fab = findViewById(R.id.fab_add);
@@ -153,14 +151,12 @@ public class ABActivity extends BaseActivity implements RefreshListener {
             otherModeLabel.setText("Starline");
             loadGamesNames();
             progressDialog.show();
-            ApiClient.getInstance().getClass();
 
             ApiClient.getApi().getKsStaus().enqueue(new AbActivityCallback(this, 6));
 
             menuGrid.setVisibility(View.GONE);
             rateButton.setVisibility(View.VISIBLE);
 
-            ApiClient.getInstance().getClass();
 
             ApiClient.getApi().getJpRates("lu").enqueue(new AbActivityCallback(this, 0));
 
@@ -171,11 +167,9 @@ public class ABActivity extends BaseActivity implements RefreshListener {
             otherModeLabel.setText("Jackpot");
             loadStarlineGames();
             progressDialog.show();
-            ApiClient.getInstance().getClass();
 
             ApiClient.getApi().getJpStaus().enqueue(new AbActivityCallback(this, 7));
 
-            ApiClient.getInstance().getClass();
 
             ApiClient.getApi().getksRates().enqueue(new AbActivityCallback(this, 1));
 
@@ -192,11 +186,9 @@ public class ABActivity extends BaseActivity implements RefreshListener {
     public final void loadGamesNames() {
         progressDialog.show();
         progressDialog.show();
-        ApiClient.getInstance().getClass();
 
         ApiClient.getApi().timeCheck(today).enqueue(new AbActivityCallback(this, 4));
         this.gameList.clear();
-        ApiClient.getInstance().getClass();
 
         ApiClient.getApi().getGamesNames().enqueue(new AbActivityCallback(this, 3));
 
@@ -208,12 +200,10 @@ public class ABActivity extends BaseActivity implements RefreshListener {
     public final void loadStarlineGames() {
         progressDialog.show();
         progressDialog.show();
-        ApiClient.getInstance().getClass();
 
         ApiClient.getApi().timeCheck(today).enqueue(new AbActivityCallback(this, 4));
         this.gameList.clear();
 
-        ApiClient.getInstance().getClass();
 
         ApiClient.getApi().getGamesStar().enqueue(new AbActivityCallback(this, 2));
 

@@ -204,7 +204,6 @@ public class DrawerActivity extends BaseActivity implements NavigationItemListen
         TextView allWallet = findViewById(R.id.all_wallet);
         allWallet.setOnClickListener(new DrawerClickListener(this, 0));
         notifText.setOnClickListener(new ClickActionListener(2, this));
-        ApiClient.getInstance().getClass();
         MyApi apiHome = ApiClient.getApi();
 
         apiHome.getShare().enqueue(new RequestCallback(4, this));

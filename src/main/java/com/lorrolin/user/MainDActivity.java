@@ -33,7 +33,6 @@ public class MainDActivity extends BaseActivity implements ItemsListener {
 
         kgGameList.clear();
 
-        ApiClient.getInstance();
 
         ApiClient.getApi().getKgGames().enqueue(new ResponseCallback(21, this));
 

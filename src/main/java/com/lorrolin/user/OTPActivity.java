@@ -32,7 +32,6 @@ public class OTPActivity extends BaseActivity {
         mobileNumber = getIntent().getStringExtra("rmob");
 
         if (getIntent().getStringExtra("otype").equals("1") || getIntent().getStringExtra("otype").equals("2")) {
-            ApiClient.getInstance();
             ApiClient.getApi().tempOTP(mobileNumber).enqueue(new OtpResponseCallback(this, 2));
         }
 

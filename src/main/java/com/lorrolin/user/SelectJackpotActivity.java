@@ -54,7 +54,6 @@ public class SelectJackpotActivity extends BaseActivity {
 
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
-        ApiClient.getInstance();
         ApiClient.getApi().getWallet(strUserMobile)
                 .enqueue(new Interpreter(0, this, prefsEditor));
 

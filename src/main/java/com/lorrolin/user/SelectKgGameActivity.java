@@ -58,7 +58,6 @@ public class SelectKgGameActivity extends BaseActivity {
 
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
-        ApiClient.getInstance();
         ApiClient.getApi().getWallet(strUserMobile)
                 .enqueue(new Interpreter(1, this, prefsEditor));
 

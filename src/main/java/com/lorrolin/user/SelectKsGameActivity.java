@@ -62,7 +62,6 @@ public class SelectKsGameActivity extends BaseActivity {
 
         SharedPreferences.Editor prefsEditor = android.preference.PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
 
-        ApiClient.getInstance();
         ApiClient.getApi().getWallet(strUserMobile)
                 .enqueue(new Interpreter(2, this, prefsEditor));
 

@@ -2083,11 +2083,10 @@ public class SetGamePoint extends BaseActivity implements AdapterView.OnItemSele
 
     }
     /**
-     * The getInstance result is discarded. The bids request runs asynchronously and its result
-     * goes to the PlayKgGamesCallback, so this method returns before the request completes.
+     * The bids request runs asynchronously and its result goes to the PlayKgGamesCallback, so this
+     * method returns before the request completes.
      */
     public final void submitBids(String bidsJson) {
-        ApiClient.getInstance();
         ApiClient.getApi().gamesDelete(bidsJson).enqueue(new PlayKgGamesCallback(7,this));
     }
 
