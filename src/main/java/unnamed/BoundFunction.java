@@ -6,14 +6,14 @@ import java.util.List;
 
 public final class BoundFunction extends ScriptFunction {
    public final ArrayList<String> argNames;
-   public final ArrayList<Value> defaults;
+   public final ArrayList<Value> statements;
    public final Environment scope;
 
    /**
-    * Each arg Value is reduced to its string name. The defaults are the body statements, copied so
-    * later changes to the caller's list don't reach here.
+    * Each arg Value is reduced to its string name. The body statements are copied so later changes
+    * to the caller's list don't reach here.
     */
-   public BoundFunction(String name, ArrayList<Value> args, List<Value> defaults, Environment scope) {
+   public BoundFunction(String name, ArrayList<Value> args, List<Value> statements, Environment scope) {
       super(name);
       this.argNames = new ArrayList<>();
       this.scope = scope;
@@ -28,7 +28,7 @@ public final class BoundFunction extends ScriptFunction {
          }
       }
 
-      this.defaults = new ArrayList<>(defaults);
+      this.statements = new ArrayList<>(statements);
    }
 
    /**
@@ -38,8 +38,8 @@ public final class BoundFunction extends ScriptFunction {
       super(other.name);
       this.argNames = new ArrayList<>(other.argNames.size());
       this.argNames.addAll(other.argNames);
-      this.defaults = new ArrayList<>(other.defaults.size());
-      this.defaults.addAll(other.defaults);
+      this.statements = new ArrayList<>(other.statements.size());
+      this.statements.addAll(other.statements);
       this.scope = other.scope;
    }
 
@@ -62,7 +62,7 @@ public final class BoundFunction extends ScriptFunction {
          }
       }
 
-      Iterator<Value> statements = this.defaults.iterator();
+      Iterator<Value> statements = this.statements.iterator();
 
       while(statements.hasNext()) {
         Value statement = statements.next();

@@ -44,7 +44,7 @@ public final class SerializerLazy implements Invoker {
 
          return DescriptorArrays.fromList(descriptors);
       default:
-      return DescriptorBuilder.build(owner, (TypeProvider[])owner.typeProviders.getValue());
+      return DescriptorBuilder.descriptorHash(owner, (TypeProvider[])owner.typeProviders.getValue());
     }
   }
 }
