@@ -70,9 +70,6 @@ public class BidHistoryFragment extends BaseFragment {
         inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
 
 
-        String finalUserMob = userMobile;
-        String finalSessionId = sessionId;
-
         // Cleared before each request so a recreated view does not add rows to the old list.
         historyItems.clear();
 
@@ -81,7 +78,7 @@ public class BidHistoryFragment extends BaseFragment {
         // non-cancelable, the back key cannot close it either.
         loadingDialog.show();
 
-        ApiClient.getApi().getBidHis(finalUserMob, finalSessionId)
+        ApiClient.getApi().getBidHis(userMobile, sessionId)
                 .enqueue(new ApiCallback(16, this));
 
         return rootView;

@@ -31,21 +31,21 @@ public final class ForgotPasswordCallback implements Callback {
   public final void onResponse(Call call, Response response) {
     switch (actionId) {
       case 0:
-        final Admin ud = (Admin) response.body();
+        final Admin admin = (Admin) response.body();
 
 
-        if (ud == null) {
+        if (admin == null) {
           activity.progressDialog.dismiss();
-        } else if (ud.getStatus().equals("false")) {
+        } else if (admin.getStatus().equals("false")) {
           activity.progressDialog.dismiss();
 
-        } else if (ud.getStatus().equals("true")) {
-          if (ud.getVotp().equals("0")) {
-            String temSt = activity.numberField.getText().toString();
-            ApiClient.getApi().createKey(temSt).enqueue(new ForgotPasswordCallback(activity, 1));
+        } else if (admin.getStatus().equals("true")) {
+          if (admin.getVotp().equals("0")) {
+            String mobile = activity.numberField.getText().toString();
+            ApiClient.getApi().createKey(mobile).enqueue(new ForgotPasswordCallback(activity, 1));
 
 
-          } else if (ud.getVotp().equals("1")) {
+          } else if (admin.getVotp().equals("1")) {
             Intent passwordIntent = new Intent(activity.getApplicationContext(), ConfPasswordActivity.class);
             passwordIntent.putExtra("rmob", activity.numberField.getText().toString());
             activity.startActivity(passwordIntent);
@@ -53,7 +53,7 @@ public final class ForgotPasswordCallback implements Callback {
 
             // Spaces in the message are pre-encoded as %20. The number field text is appended as
             // typed.
-            final String whatsappUrl = "https://wa.me/" + ud.getWapp() + "?text=%20Hi%20Admin%20" +
+            final String whatsappUrl = "https://wa.me/" + admin.getWapp() + "?text=%20Hi%20Admin%20" +
                     "Change%20Password%20" + activity.numberField.getText().toString();
             // This activity starts after ConfPasswordActivity, so the link opens on top of it.
             final Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
@@ -69,15 +69,15 @@ public final class ForgotPasswordCallback implements Callback {
 
         break;
       case 1:
-        final AddMoney ts = (AddMoney) response.body();
+        final AddMoney keyReply = (AddMoney) response.body();
 
 
-        if (ts == null) {
+        if (keyReply == null) {
           activity.progressDialog.dismiss();
-        } else if (ts.getStatus().equals("false")) {
-          Toast.makeText(activity.getApplicationContext(), ts.getMessage(), Toast.LENGTH_SHORT).show();
+        } else if (keyReply.getStatus().equals("false")) {
+          Toast.makeText(activity.getApplicationContext(), keyReply.getMessage(), Toast.LENGTH_SHORT).show();
 
-        } else if (ts.getStatus().equals("true")) {
+        } else if (keyReply.getStatus().equals("true")) {
           // Only a "true" status moves on to the confirm-password screen, passing the number as
           // "rmob".
           Intent passwordIntent = new Intent(activity.getApplicationContext(), ConfPasswordActivity.class);
@@ -91,20 +91,20 @@ public final class ForgotPasswordCallback implements Callback {
 
         break;
       default:
-        final AddMoney ds = (AddMoney) response.body();
+        final AddMoney userCheck = (AddMoney) response.body();
 
 
-        if (ds == null) {
+        if (userCheck == null) {
           activity.progressDialog.dismiss();
-        } else if (ds.getStatus().equals("false")) {
+        } else if (userCheck.getStatus().equals("false")) {
           // The dialog stays up across the chained getAdmin request, which is handled as id 0.
           activity.progressDialog.show();
           ApiClient.getApi().getAdmin().enqueue(new ForgotPasswordCallback(activity, 0));
 
 
-        } else if (ds.getStatus().equals("true")) {
+        } else if (userCheck.getStatus().equals("true")) {
           activity.progressDialog.dismiss();
-          Toast.makeText(activity.getApplicationContext(), ds.getMessage(), Toast.LENGTH_SHORT).show();
+          Toast.makeText(activity.getApplicationContext(), userCheck.getMessage(), Toast.LENGTH_SHORT).show();
 
         }
 
