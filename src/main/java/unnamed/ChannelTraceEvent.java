@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class ChannelTraceEvent {
     public final String description;
@@ -20,7 +21,7 @@ public final class ChannelTraceEvent {
             ChannelTraceEvent channelTraceEvent = (ChannelTraceEvent) obj;
             // The channelRef slot is compared as null against null, which always matches. Only
             // description, severity, the exact timestamp and subchannelRef decide equality.
-            if (!LogSink.equal(this.description, channelTraceEvent.description) || !LogSink.equal(this.severity, channelTraceEvent.severity) || this.timestampNanos != channelTraceEvent.timestampNanos || !LogSink.equal(null, null) || !LogSink.equal(this.subchannelRef, channelTraceEvent.subchannelRef)) {
+            if (!Objects.equals(this.description, channelTraceEvent.description) || !Objects.equals(this.severity, channelTraceEvent.severity) || this.timestampNanos != channelTraceEvent.timestampNanos || !Objects.equals(null, null) || !Objects.equals(this.subchannelRef, channelTraceEvent.subchannelRef)) {
                 return false;
             }
             return true;

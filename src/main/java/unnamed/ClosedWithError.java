@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ClosedWithError extends ChannelResult {
     public final Throwable cause;
 
@@ -11,10 +13,10 @@ public final class ClosedWithError extends ChannelResult {
     @Override
     public final boolean equals(Object other) {
         // Equal only to another ClosedWithError whose cause matches according to
-        // ErrorReporter.areEqual.
+        // Objects.equals.
         if (other instanceof ClosedWithError) {
             Throwable otherCause = ((ClosedWithError) other).cause;
-            boolean areEqual = ErrorReporter.areEqual(this.cause, otherCause);
+            boolean areEqual = Objects.equals(this.cause, otherCause);
             if (areEqual) {
                 return areEqual;
             }

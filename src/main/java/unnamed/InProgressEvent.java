@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class InProgressEvent extends GestureState {
     public final MotionProgressEvent latestEvent;
 
@@ -29,7 +31,7 @@ public final class InProgressEvent extends GestureState {
         if (obj == null || InProgressEvent.class != obj.getClass()) {
             return false;
         }
-        return ErrorReporter.areEqual(
+        return Objects.equals(
                 latestEvent,
                 ((InProgressEvent) obj).latestEvent);
     }

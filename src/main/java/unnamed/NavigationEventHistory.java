@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class NavigationEventHistory {
 
@@ -35,7 +36,7 @@ public final class NavigationEventHistory {
             // Equality needs the exact same class, so subclasses never compare equal.
             if (obj != null && NavigationEventHistory.class == obj.getClass()) {
                 NavigationEventHistory history = (NavigationEventHistory) obj;
-                return this.currentIndex == history.currentIndex && ErrorReporter.areEqual(this.mergedHistory, history.mergedHistory);
+                return this.currentIndex == history.currentIndex && Objects.equals(this.mergedHistory, history.mergedHistory);
             }
             return false;
         }
