@@ -92,7 +92,7 @@ public class UserScreensTest {
     DrawerActivity home() {
         DrawerActivity a = host.launch(DrawerActivity.class, new Intent());
         RecyclerView markets = a.findViewById(R.id.rv_games);
-        assertTrue(AppHost.runUntil(() -> BidJobsTest.count(markets) > 0, 10000));
+        assertTrue(AppHost.runUntil(() -> BiddingTest.count(markets) > 0, 10000));
         return a;
     }
 
@@ -152,15 +152,15 @@ public class UserScreensTest {
         server.declareResult("kg1", "2-3-2021", "459", "236");
         server.declareResult("ks1", "4-3-2021", "145", null);
         DrawerActivity a = home();
-        BidJobsTest.row(a.findViewById(R.id.rv_games), 0).chartButton.performClick();
+        BiddingTest.row(a.findViewById(R.id.rv_games), 0).chartButton.performClick();
         ChartActivity chart = (ChartActivity) host.awaitNext(2000);
-        assertEquals("KALYAN MORNING", BidJobsTest.text(chart, R.id.mainname));
+        assertEquals("KALYAN MORNING", BiddingTest.text(chart, R.id.mainname));
         assertTrue(shows(chart.recyclerView, "01-03-2021 | 128 | 10 | 370 | 02-03-2021 | 459 | 81 | 236 | "));
 
         ABActivity ab = host.launch(ABActivity.class, new Intent().putExtra("gm", "ks"));
         RecyclerView rounds = ab.findViewById(R.id.rv_abgames);
-        assertTrue(AppHost.runUntil(() -> BidJobsTest.count(rounds) > 0, 10000));
-        BidJobsTest.row(rounds, 0).chartButton.performClick();
+        assertTrue(AppHost.runUntil(() -> BiddingTest.count(rounds) > 0, 10000));
+        BiddingTest.row(rounds, 0).chartButton.performClick();
         StarlineChartActivity star = (StarlineChartActivity) host.awaitNext(2000);
         assertTrue(shows(star.chartRecycler, "10:00 AM | Starline 10:00 AM | "));
         assertFalse(shown(star.chartRecycler).contains("145-0"));
@@ -170,14 +170,14 @@ public class UserScreensTest {
         ((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(shows(star.dateButton, "4-3-2021"));
         assertTrue(shows(star.chartRecycler, "10:00 AM | Starline 10:00 AM | 145-0 | 01:00 PM"));
-        assertEquals(4, BidJobsTest.count(star.chartRecycler));
+        assertEquals(4, BiddingTest.count(star.chartRecycler));
     }
 
     @Test
     public void aMarketsResultOpensItsResultPage() throws Exception {
         AppHost.signIn(0);
         DrawerActivity a = home();
-        BidJobsTest.row(a.findViewById(R.id.rv_games), 0).resultText.performClick();
+        BiddingTest.row(a.findViewById(R.id.rv_games), 0).resultText.performClick();
         ResultShowActivity page = (ResultShowActivity) host.awaitNext(2000);
         assertEquals(server.baseUrl() + "chart?oid=1", shadowOf(page.webViewResult).getLastLoadedUrl());
         PaymentWebClient client = (PaymentWebClient) shadowOf(page.webViewResult).getWebViewClient();
@@ -372,7 +372,7 @@ public class UserScreensTest {
         submit(w, "600");
         assertTrue(shows(w.walletText, "₹ 400"));
         assertEquals("Withdraw request of 600 points submitted", success());
-        assertEquals("400", BidJobsTest.text(a, R.id.all_wallet));
+        assertEquals("400", BiddingTest.text(a, R.id.all_wallet));
         assertEquals(400, u.wallet);
         java.util.Map<String, Object> request = server.withdrawals.get(server.withdrawals.size() - 1);
         assertEquals(u.umob + " 600 Bank 12345678 HDFC0001234", request.get("umob") + " " + request.get("points") + " "
@@ -462,7 +462,7 @@ public class UserScreensTest {
         assertTrue(shows(txns.list, "| + 475 | Balance 1405 | 05-03-2021 09:00 | Bid on KALYAN MORNING | - 70 | Balance 930 | "));
         TransactionsFragment winners = open(a, "Winners", unnamed.WinnersFragment.class);
         assertTrue(shows(winners.list, "05-03-2021 | KALYAN MORNING | Single Digit 5 | Points 50 | Won 475 | "));
-        assertEquals(1, BidJobsTest.count(winners.list));
+        assertEquals(1, BiddingTest.count(winners.list));
     }
 
     @Test

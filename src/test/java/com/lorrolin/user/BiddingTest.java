@@ -34,7 +34,7 @@ import unnamed.GameViewHolder;
 
 /** Home, markets, bet types, bids, Starline/Jackpot, A/B play, MainD. */
 @RunWith(RobolectricTestRunner.class)
-public class BidJobsTest {
+public class BiddingTest {
     BackendServer server;
     final AppHost host = new AppHost();
     TimeZone zone;
